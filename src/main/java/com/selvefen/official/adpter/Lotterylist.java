@@ -1,0 +1,257 @@
+package com.selvefen.official.adpter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.selvefen.official.Link.Link;
+import com.selvefen.official.R;
+import com.selvefen.official.game.Game;
+import com.selvefen.official.model.Lotterymodel;
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Lists open lotteries with a live countdown. Play opens Game only while enough minutes remain
+ * before the end time.
+ */
+public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhodler> {
+    private Context context;
+    private ArrayList<Lotterymodel>list;
+    private Handler handler;
+    private String endDateTime;
+    private String replace;
+
+    public Lotterylist(Context context, ArrayList<Lotterymodel> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @NonNull
+    @Override
+    public Lotteryviewhodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(context).inflate(R.layout.ittem_lottery,parent,false);
+        return new Lotteryviewhodler(view);
+    }
+
+    @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
+    @Override
+    public void onBindViewHolder(@NonNull Lotteryviewhodler holder, int position) {
+        final Lotterymodel item=list.get(position);
+        // Seconds are appended so the value fits the "yyyy-MM-dd hh:mm:ss" pattern once the "T"
+        // separator becomes a space. Dates without "T" get no countdown.
+        endDateTime=item.getDate()+":00";
+        if (endDateTime.contains("T")){
+           replace=endDateTime.replace("T"," ");
+            countdownstart(holder,replace);
+        }
+        // Image load failures are swallowed, and the icon keeps whatever it showed before.
+        try {
+            Picasso.get().load(Link.IMAGEURL+item.getPrizel()).into(holder.icon);
+        }catch (Exception e){
+        }
+        // The text "null" means no message.
+        if (!Objects.equals(item.getMassage(), "null")) {
+            holder.massage.setText(item.getMassage()+"\n");
+        }
+        holder.name.setText(item.getName());
+        holder.playnow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Recomputed on click because endDateTime and replace are fields shared by all
+                // rows. They hold the last bound row's value, not this row's.
+                endDateTime=item.getDate()+":00";
+               if (endDateTime.contains("T")){
+                    replace=endDateTime.replace("T"," ");
+                try {
+
+                        SimpleDateFormat dateFormat = new SimpleDateFormat(
+                                "yyyy-MM-dd hh:mm:ss");
+                        Date oldDate = dateFormat.parse(replace);
+                        Date currentDate = new Date();
+                        // Past the end time: show the error and do not open the game.
+                        if (currentDate.after(oldDate)) {
+                            new SweetAlertDialog(context,SweetAlertDialog.ERROR_TYPE)
+                                    .setTitleText("Oops...")
+                                    .setContentText("Time Up For  Lottery ")
+                                    .show();
+                            return;
+                        } else {
+
+                            //end time
+                            long diff = oldDate.getTime() - currentDate.getTime();
+
+                            // Splits the remaining milliseconds, e.g. 90,061,000 ms gives 1 day,
+                            // then 1 hour, then 1 minute.
+                            long days = diff / (24 * 60 * 60 * 1000);
+
+                            diff -= days * (24 * 60 * 60 * 1000);
+
+                            long hours = diff / (60 * 60 * 1000);
+
+                            diff -= hours * (60 * 60 * 1000);
+
+
+                            long minutes = diff / (60 * 1000);
+                            // Total minutes left, e.g. 1 day 1 hour 1 minute = 1440 + 61 = 1501.
+                            // The game opens only if this is at least the uptime in minutes.
+                            float totalminut=(float) ((hours*60)+minutes);
+                            float mul=24* 60;
+                            float sum=(days* mul)+totalminut;
+                            if (sum>=Integer.parseInt(item.getUptime())){
+                                Intent intent = new Intent(context, Game.class);
+                                intent.putExtra("gamename",item.getType());
+                                intent.putExtra("id", item.getId());
+                                intent.putExtra("image", item.getPrizel());
+                                intent.putExtra("massage", item.getMassage());
+                                context.startActivity(intent);
+                            }else {
+                                new SweetAlertDialog(context,SweetAlertDialog.ERROR_TYPE)
+                                        .setTitleText("Oops...")
+                                        .setContentText("Time Up For  Lottery ")
+                                        .show();
+                            }
+
+
+
+                        }
+
+                    } catch (Exception e) {
+                        // Parse failures, including a non-numeric uptime, show the same "Time Up"
+                        // dialog.
+                        e.printStackTrace();
+                        new SweetAlertDialog(context,SweetAlertDialog.ERROR_TYPE)
+                                .setTitleText("Oops...")
+                                .setContentText("Time Up For  Lottery ")
+                                .show();
+                }
+
+            }
+
+            }
+
+        });
+
+    }
+
+    @SuppressLint("DefaultLocale")
+    private void countdownstart(Lotteryviewhodler holder,String replace) {
+        // Creates a new Handler on the calling thread's Looper each call and stores it in a field
+        // shared by all rows.
+        handler=new Handler();
+        final Runnable runnable=new Runnable() {
+            @Override
+            public void run() {
+                // The next tick is posted before any work, so the loop keeps running after the end
+                // time and after exceptions.
+                handler.postDelayed(this,1000);
+                try {
+
+                    SimpleDateFormat dateFormat = new SimpleDateFormat(
+                            "yyyy-MM-dd hh:mm:ss");
+                    Date oldDate = dateFormat.parse(replace);
+                    Date currentDate = new Date();
+                    // Once the end time passes, the labels stop changing and keep their last
+                    // values.
+                    if (currentDate.after(oldDate)) {
+
+                    } else {
+
+                        //end time
+                        long diff = oldDate.getTime() - currentDate.getTime();
+
+                        long days = diff / (24 * 60 * 60 * 1000);
+
+                        diff -= days * (24 * 60 * 60 * 1000);
+
+                        long hours = diff / (60 * 60 * 1000);
+
+                        diff -= hours * (60 * 60 * 1000);
+
+
+                        long minutes = diff / (60 * 1000);
+
+                        diff -= minutes * (60 * 1000);
+
+
+                        long seconds = diff / 1000;
+
+                        String daysLeft = "";
+                        // %02d pads to two digits, so 5 becomes "05". Values of 100 or more show
+                        // three digits.
+                        daysLeft += String.format("%02d", days);
+
+                        String hrsLeft = "";
+                        hrsLeft += String.format("%02d", hours);
+
+                        String minsLeft = "";
+                        minsLeft += String.format("%02d", minutes);
+
+                        String secLeft = "";
+                        secLeft += String.format("%02d", seconds);
+
+
+
+                        holder.daysLeft.setText(daysLeft);
+                        holder.hrsLeft.setText(hrsLeft);
+                        holder.minLeft.setText(minsLeft);
+                        holder.secLeft.setText(secLeft);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        };
+        handler.postDelayed(runnable,1000);
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    /**
+     * Holds the row views, including the four countdown labels updated every second.
+     */
+    public class Lotteryviewhodler extends RecyclerView.ViewHolder{
+        private TextView name,prize,massage;
+       private CircleImageView icon;
+        private LottieAnimationView playnow;
+        private TextView daysLeft, hrsLeft, minLeft, secLeft;
+        private TextView endDate;
+        public Lotteryviewhodler(@NonNull View itemView) {
+            super(itemView);
+            name=itemView.findViewById(R.id.item_name);
+            prize=itemView.findViewById(R.id.prize);
+            playnow=itemView.findViewById(R.id.playnow);
+            massage=itemView.findViewById(R.id.massageItem);
+            daysLeft=itemView.findViewById(R.id.days_left);
+            hrsLeft=itemView.findViewById(R.id.hrs_left);
+            minLeft=itemView.findViewById(R.id.min_left);
+            secLeft=itemView.findViewById(R.id.sec_left);
+            endDate=itemView.findViewById(R.id.end_date);
+            endDate.setText(replace);
+            icon=itemView.findViewById(R.id.lottery_icon);
+
+        }
+    }
+}

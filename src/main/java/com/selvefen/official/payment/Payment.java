@@ -1,0 +1,229 @@
+package com.selvefen.official.payment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selvefen.official.Link.UserMemory;
+import com.selvefen.official.R;
+
+public class Payment extends AppCompatActivity {
+    private TextView maintaka,getway,total,edituser;
+    private RadioButton usrid;
+    String TAKA;
+    float totals;
+    private CheckBox bkashbox,nagardbnox,roketbox;
+    /**
+     * "non" means no method is chosen, and the continue button refuses to proceed while it holds.
+     */
+    private String selectmethord="non";
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment);
+        usrid=findViewById(R.id.userid);
+        maintaka=findViewById(R.id.maintaka);
+        getway=findViewById(R.id.gateway);
+        total=findViewById(R.id.total);
+        bkashbox=findViewById(R.id.checkb);
+        nagardbnox=findViewById(R.id.n_checkb);
+        roketbox=findViewById(R.id.r_checkb);
+
+        //action bar set
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+            getSupportActionBar().setCustomView(R.layout.actionbar);
+
+        edituser=findViewById(R.id.edit_uid);
+
+
+        //profite calculate
+        SharedPreferences preference=getSharedPreferences("order",0);
+        TAKA=preference.getString("taka","");
+        maintaka.setText(TAKA);
+
+        // Throws NumberFormatException when "taka" is missing (default "") or not a whole number.
+        int c=Integer.parseInt(TAKA);
+        // c/100 is integer division, so the fee is 2 per full hundred: 250 gives 4.0, 99 gives
+        // 0.0.
+        float x=(c/100)*2;
+        getway.setText(""+x);
+
+        float t=c+x;
+        totals=t;
+        total.setText(""+t);
+
+
+        // set the id
+        String y=UserMemory.GIVE("id",this);
+        // Runs on every create, so the stored deposit id is reset to the logged-in id before it is
+        // read back below.
+        saveuserid(y);
+
+
+        //set deposite userid
+        SharedPreferences sharedPreferences=getSharedPreferences("dusrid",Context.MODE_PRIVATE);
+        String s=sharedPreferences.getString("dusr","");
+        usrid.setText("Depostie For ID :"+s);
+
+
+        edituser.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                alterDailog();
+            }
+        });
+        Button contonew=findViewById(R.id.contonew);
+        contonew.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (selectmethord.equals("non")){
+                        Toast.makeText(Payment.this,"Select Payment Methord",Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    // Paymentstart reads "total" (amount plus fee) and "methord" from this file.
+                    SharedPreferences preffer = getSharedPreferences("totaltaka", 0);
+                    SharedPreferences.Editor editotor = preffer.edit();
+                    editotor.putFloat("total", totals);
+                    editotor.putString("methord", selectmethord);
+                    editotor.apply();
+
+
+                    Intent intent = new Intent(Payment.this, Paymentstart.class);
+                    startActivity(intent);
+                }
+            }
+        });
+
+
+        bkashbox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // A box needs a tag set in the layout, or getTag() is null here; "t" marks it as
+                // off.
+                if (bkashbox.getTag().toString().equals("t")){
+                    // Checking one box unchecks the other two, so at most one method stays
+                    // selected.
+                    bkashbox.setChecked(true);
+                    nagardbnox.setChecked(false);
+                    roketbox.setChecked(false);
+                    // The tag flips to "s" so that the next tap takes the else branch and
+                    // deselects bkash.
+                    bkashbox.setTag("s");
+                    selectmethord="bkash";
+                }else {
+                    bkashbox.setChecked(false);
+                    bkashbox.setTag("t");
+                    selectmethord="non";
+                }
+            }
+        });
+
+        nagardbnox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (nagardbnox.getTag().toString().equals("t")){
+
+                    nagardbnox.setChecked(true);
+                    bkashbox.setChecked(false);
+                    roketbox.setChecked(false);
+                    selectmethord="nagad";
+                }else {
+                    nagardbnox.setChecked(false);
+                    nagardbnox.setTag("t");
+                    selectmethord="non";
+                }
+            }
+        });
+        roketbox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (roketbox.getTag().toString().equals("t")){
+                      nagardbnox.setChecked(false);
+                      bkashbox.setChecked(false);
+                      roketbox.setChecked(true);
+                      selectmethord="roket";
+
+                }else {
+                     roketbox.setChecked(false);
+                      roketbox.setTag("t");
+                      selectmethord="non";
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * Lets the user replace the deposit id. Empty input leaves the stored id unchanged and only
+     * closes the dialog.
+     */
+    private void alterDailog(){
+        final  AlertDialog dialog=new AlertDialog.Builder(this).create();
+        View view= getLayoutInflater().inflate(R.layout.popup2, null);
+        dialog.setView(view);
+        // Must come before create() and show(), which install the content view; requesting a
+        // window feature afterwards throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Button button=view.findViewById(R.id.confirm);
+        ImageView close=view.findViewById(R.id.close);
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
+        final EditText newuserid=view.findViewById(R.id.newuserid);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String userid=newuserid.getText().toString();
+                if (userid.isEmpty()){
+                    Toast.makeText(Payment.this,"You Have't Any User ID ",Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                }else {
+                    saveuserid(userid);
+                    usrid.setText("Depostie For ID :"+userid);
+                    dialog.dismiss();
+                }
+            }
+        });
+
+
+
+        dialog.create();
+        dialog.show();
+    }
+    /**
+     * Writes the same "dusrid"/"dusr" entry that onCreate displays and that Paymentstart sends as
+     * "orderid".
+     */
+    void saveuserid(String id) {
+        SharedPreferences preffer = getSharedPreferences("dusrid", 0);
+        SharedPreferences.Editor editotor = preffer.edit();
+        editotor.putString("dusr", id);
+        editotor.apply();
+        editotor.commit();
+
+
+    }
+
+}
