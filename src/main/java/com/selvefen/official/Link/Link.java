@@ -1,8 +1,8 @@
 package com.selvefen.official.Link;
 
 public class Link {
-    public static String BASEURL ="https://app-server.example/skillbulder/";
-    public static String IMAGEURL ="https://app-server.example/";
+    public static String BASEURL =System.getProperty("selvefen.baseurl","https://app-server.example/skillbulder/");
+    public static String IMAGEURL =System.getProperty("selvefen.imageurl","https://app-server.example/");
     public static String APPUSERDATA =BASEURL+"appuserdata.php";
     public static String GET_USERDATA =BASEURL+"get_user.php";
     public static String GET_POPUP =BASEURL+"get_popup.php";
