@@ -148,18 +148,26 @@ public class Driver {
         return false;
     }
 
-    /** Idles until no progress dialog shows and the screen has stayed the same for a while. */
+    /** Idles until no request is in flight, nothing is due on the main looper and no progress dialog shows. */
     public Driver settle() {
-        String last = "";
-        int same = 0;
-        for (int i = 0; i < 400 && same < 15; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 10; i++) {
             step();
-            String now = screen();
-            same = now.equals(last) && !now.contains("(progress)") ? same + 1 : 0;
-            last = now;
+            boolean busy = volleyBusy() || !shadowOf(Looper.getMainLooper()).isIdle() || screen().contains("(progress)");
+            quiet = busy ? 0 : quiet + 1;
             sleep();
         }
         return this;
+    }
+
+    /** True while one of Volley's dispatcher threads works (they wait on their queue when idle). */
+    private static boolean volleyBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().startsWith("com.android.volley.") && t.getState() != Thread.State.WAITING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void step() {
