@@ -55,7 +55,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
     @Override
     public void onBindViewHolder(@NonNull Lotteryviewhodler holder, int position) {
         final Lotterymodel item=list.get(position);
-        // Seconds are appended so the value fits the "yyyy-MM-dd hh:mm:ss" pattern once the "T"
+        // Seconds are appended so the value fits the "yyyy-MM-dd HH:mm:ss" pattern once the "T"
         // separator becomes a space. Dates without "T" get no countdown.
         endDateTime=item.getDate()+":00";
         if (endDateTime.contains("T")){
@@ -83,7 +83,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
                 try {
 
                         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                                "yyyy-MM-dd hh:mm:ss");
+                                "yyyy-MM-dd HH:mm:ss");
                         Date oldDate = dateFormat.parse(replace);
                         Date currentDate = new Date();
                         // Past the end time: show the error and do not open the game.
@@ -165,7 +165,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
                 try {
 
                     SimpleDateFormat dateFormat = new SimpleDateFormat(
-                            "yyyy-MM-dd hh:mm:ss");
+                            "yyyy-MM-dd HH:mm:ss");
                     Date oldDate = dateFormat.parse(replace);
                     Date currentDate = new Date();
                     // Once the end time passes, the labels stop changing and keep their last
