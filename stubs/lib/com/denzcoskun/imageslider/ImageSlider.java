@@ -1,22 +1,22 @@
 // Stand-in for ImageSlider (com.github.denzcoskun:ImageSlideshow), written from the app's callers:
-// a view inflated from XML that shows the first slide's image (loaded with Picasso); it does not
-// slide.
+// a view inflated from XML that shows the slides' images side by side in a horizontal scroller,
+// each loaded with Picasso; it does not slide by itself.
 package com.denzcoskun.imageslider;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class ImageSlider extends FrameLayout {
+public class ImageSlider extends HorizontalScrollView {
 
-    private ImageView imageView;
+    private LinearLayout slides;
 
     public ImageSlider(Context context) {
         super(context);
@@ -29,18 +29,19 @@ public class ImageSlider extends FrameLayout {
     }
 
     private void init(Context context) {
-        imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(imageView, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        slides = new LinearLayout(context);
+        addView(slides);
     }
 
-    /** Shows the first slide's image; an empty list clears the image. */
+    /** Shows one image per slide, in the list's order. */
     public void setImageList(List<SlideModel> imageList) {
-        if (imageList == null || imageList.isEmpty()) {
-            imageView.setImageDrawable(null);
-            return;
+        slides.removeAllViews();
+        int size = (int) (160 * getResources().getDisplayMetrics().density);
+        for (SlideModel slide : imageList) {
+            ImageView image = new ImageView(getContext());
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+            slides.addView(image, new LinearLayout.LayoutParams(size, size * 9 / 16));
+            Picasso.get().load(slide.getImageUrl()).into(image);
         }
-        Picasso.get().load(imageList.get(0).getImageUrl()).into(imageView);
     }
 }

@@ -49,8 +49,16 @@ public class HomeTest {
         assertEquals("Selvefen", ((TextView) ((AppCompatActivity) phone.current()).getSupportActionBar().getCustomView()).getText().toString());
         String massage = new JSONObject(Driver.post("get_slider.php", "")).getString("massage");
         assertEquals(massage, ((TextView) phone.find("mywidget")).getText().toString());
-        ImageView slide = (ImageView) ((ViewGroup) phone.find("image_slider")).getChildAt(0);
-        assertTrue(phone.until(() -> slide.getDrawable() != null));
+        ViewGroup slides = (ViewGroup) ((ViewGroup) phone.find("image_slider")).getChildAt(0);
+        assertEquals(5, slides.getChildCount());
+        assertTrue(phone.until(() -> {
+            for (int i = 0; i < 5; i++) {
+                if (((ImageView) slides.getChildAt(i)).getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        }));
     }
 
     @Test
