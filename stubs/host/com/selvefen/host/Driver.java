@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 public class Driver {
     private static StubServer server;
     private final List<Activity> stack = new ArrayList<>();
+    /** Toasts shown before the last action: screen() prints only a toast that action brought. */
+    private int toastsBefore;
     /** The external links (VIEW intents without a component) the app opened, newest last. */
     public final List<String> opened = new ArrayList<>();
 
@@ -82,6 +84,7 @@ public class Driver {
 
     public Driver start(Class<? extends Activity> activity) throws IOException {
         server();
+        toastsBefore = ShadowToast.shownToastCount();
         Robolectric.setupContentProvider(PicassoProvider.class);
         stack.add(Robolectric.buildActivity(activity).setup().get());
         return settle();
@@ -111,21 +114,25 @@ public class Driver {
     }
 
     public Driver type(String key, String text) {
+        toastsBefore = ShadowToast.shownToastCount();
         ((EditText) find(key)).setText(text);
         return settle();
     }
 
     public Driver tap(String key) {
+        toastsBefore = ShadowToast.shownToastCount();
         find(key).performClick();
         return settle();
     }
 
     public Driver select(String key, int position) {
+        toastsBefore = ShadowToast.shownToastCount();
         ((Spinner) find(key)).setSelection(position);
         return settle();
     }
 
     public Driver back() {
+        toastsBefore = ShadowToast.shownToastCount();
         current().onBackPressed();
         return settle();
     }
@@ -261,7 +268,7 @@ public class Driver {
             }
             print(roots.get(i), out);
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toastsBefore) {
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
