@@ -34,6 +34,9 @@ public class LotteryTest {
         assertTrue(list, list.contains("[item_name] Thai 3UP Lottery\n[massageItem] Draw at 8 PM"));
         assertTrue(list, list.contains("[item_name] Down Lottery"));
         assertFalse(list, list.contains("Global"));
+        int down = list.indexOf("[item_name] Down Lottery");
+        assertTrue(list, list.substring(0, down).contains("[end_date] 2099-12-31 20:00:00\n"));
+        assertTrue(list, list.substring(down).contains("[end_date] 2020-01-01 20:00:00\n"));
         long days = (new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2099-12-31 20:00").getTime()
                 - System.currentTimeMillis()) / 86_400_000L;
         assertTrue(list, list.contains("[days_left] " + days + "\n"));

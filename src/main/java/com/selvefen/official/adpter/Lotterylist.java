@@ -60,6 +60,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
         endDateTime=item.getDate()+":00";
         if (endDateTime.contains("T")){
            replace=endDateTime.replace("T"," ");
+            holder.endDate.setText(replace);
             countdownstart(holder,replace);
         }
         // Image load failures are swallowed, and the icon keeps whatever it showed before.
@@ -249,7 +250,6 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
             minLeft=itemView.findViewById(R.id.min_left);
             secLeft=itemView.findViewById(R.id.sec_left);
             endDate=itemView.findViewById(R.id.end_date);
-            endDate.setText(replace);
             icon=itemView.findViewById(R.id.lottery_icon);
 
         }
