@@ -21,6 +21,7 @@ public class AccountTest {
         assertEquals("1003", phone.pref("user", "id"));
         assertEquals("Asha", phone.pref("user", "name"));
         assertEquals("0", phone.pref("user", "totalcoin"));
+        assertEquals("Bangladesh", phone.pref("user", "country"));
         assertTrue(phone.screen(), phone.screen().contains("[sendmony] Send Coin"));
     }
 

@@ -9,11 +9,16 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selvefen.host.Driver;
+import com.selvefen.official.adpter.Lotterylist;
 import com.selvefen.official.game.Game;
+import com.selvefen.official.model.Lotterymodel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -87,6 +92,23 @@ public class BetRulesTest {
         assertTrue(phone.screen(), phone.screen().contains("[title_text] You Don't Have Enough Coin"));
         phone.tap("Deposite");
         assertEquals("Deposit", phone.current().getClass().getSimpleName());
+    }
+
+    /** A lottery whose game the server does not know: the rows still total and Start still checks the balance. */
+    @Test
+    public void gameWhoseCategoriesFailedStillTotalsAndChecksTheBalance() throws Exception {
+        Driver phone = UserSteps.signUp(UserSteps.phone(), UserSteps.newEmail());
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 2);
+        ArrayList<Lotterymodel> lotteries = new ArrayList<>(List.of(LotteryTest.lottery("9", "bingo", end, "30")));
+        ((RecyclerView) phone.tap("lottery").find("lotterylist")).setAdapter(new Lotterylist(phone.current(), lotteries));
+        phone.settle().tap("playnow#0");
+        assertTrue(phone.screen(), phone.current() instanceof Game && phone.screen().contains("[title_text] Oops..."));
+
+        phone.tap("Ok").type("number1", "123").type("coin1", "100");
+        assertEquals("100.0 0.0 100.0", totals(phone));
+        phone.tap("startlottery");
+        assertTrue(phone.screen(), phone.screen().contains("[title_text] You Don't Have Enough Coin"));
     }
 
     /** A signed-up user, funded with coins unless 0, on the open lottery's bet screen. */

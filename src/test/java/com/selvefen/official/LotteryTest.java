@@ -3,7 +3,9 @@ package com.selvefen.official;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +16,10 @@ import com.selvefen.official.game.Game;
 import com.selvefen.official.model.Lotterymodel;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,7 +53,7 @@ public class LotteryTest {
         assertTrue(phone.screen(), phone.screen().contains("[lottery_name] 3up"));
     }
 
-    /** Play's rule (minutes left at least timeup) and the countdown labels, on lotteries bound into the list. */
+    /** Play's rule (minutes left at least timeup) and the countdown labels, on lotteries bound and rebound into the list. */
     @Test
     public void playNeedsTimeupMinutesLeftAndCountdownShowsTheTimeLeft() throws Exception {
         Driver phone = UserSteps.signUp(UserSteps.phone(), UserSteps.newEmail());
@@ -62,24 +66,43 @@ public class LotteryTest {
         noon.set(Calendar.MILLISECOND, 0);
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 10);
+        soon.set(Calendar.SECOND, 0);
+        soon.set(Calendar.MILLISECOND, 0);
         ArrayList<Lotterymodel> lotteries = new ArrayList<>();
         lotteries.add(lottery("1", "3up", noon, "30"));
         lotteries.add(lottery("2", "down", soon, "30"));
-        ((RecyclerView) phone.find("lotterylist")).setAdapter(new Lotterylist(phone.current(), lotteries));
+        lotteries.get(0).setMassage("Draw at noon");
+        RecyclerView list = (RecyclerView) phone.find("lotterylist");
+        list.setAdapter(new Lotterylist(phone.current(), lotteries));
         phone.waitSeconds(1);
+        assertCountsDownTo(phone, 0, noon);
 
-        long shown = 86_400L * number(phone, "days_left") + 3_600L * number(phone, "hrs_left")
-                + 60L * number(phone, "min_left") + number(phone, "sec_left");
-        long left = (noon.getTimeInMillis() - System.currentTimeMillis()) / 1000;
-        assertTrue(shown + " shown, " + left + " left", Math.abs(shown - left) <= 3);
+        // swapped, each row is rebound to the other lottery: its time alone, and no stale message
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Collections.reverse(lotteries);
+        list.getAdapter().notifyDataSetChanged();
+        phone.waitSeconds(1);
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertCountsDownTo(phone, 0, soon);
+            assertCountsDownTo(phone, 1, noon);
+        }
+        assertEquals("", ((TextView) phone.find("massageItem#0")).getText().toString());
 
-        phone.tap("playnow#1");
+        phone.tap("playnow#0");
         assertTrue(phone.screen(), phone.current() instanceof MainActivity
                 && phone.screen().contains("[content_text] Time Up For Lottery"));
-        phone.tap("Ok").tap("playnow#0");
+        phone.tap("Ok").tap("playnow#1");
         assertTrue(phone.screen(), phone.current() instanceof Game);
         assertEquals("3up", phone.current().getIntent().getStringExtra("gamename"));
         assertEquals("1", phone.current().getIntent().getStringExtra("id"));
+
+        // once the list is gone, its rows count down no more
+        TextView seconds = (TextView) phone.back().find("sec_left");
+        phone.tap("home").waitSeconds(1);
+        seconds.setText("x");
+        phone.waitSeconds(2);
+        assertEquals("x", seconds.getText().toString());
     }
 
     @Test
@@ -89,6 +112,8 @@ public class LotteryTest {
         phone.tap("lottery").tap("playnow#0").select("selectgame", 1)
                 .type("number1", "123").type("coin1", "100").type("ramble1", "50")
                 .type("number2", "456").type("coin2", "200").type("ramble2", "20")
+                .type("number3", "789").type("coin3", "300").type("ramble3", "30").tap("startlottery")
+                .tap("Cancel").type("number3", "").type("coin3", "").type("ramble3", "")
                 .tap("startlottery");
         assertTrue(phone.screen(), phone.screen().contains("[content_text] Amount 333.0"));
         phone.tap("Confrim");
@@ -153,6 +178,11 @@ public class LotteryTest {
         assertTrue(history, history.contains("[type_item] 3UP Single Digit\n"));
         assertTrue(history, history.contains("[totalcoin_item] 95.0\n[] Number\n[] Straight\n[] Rumble\n"
                 + "[row_betNumber] 7\n[row_strick] 100\n"));
+
+        // each visit's request queue lets its threads go once the reply has come
+        int threads = volleyThreads();
+        phone.tap("home").tap("history").tap("home").tap("history");
+        assertTrue(volleyThreads() + " Volley threads, " + threads + " before", phone.until(() -> volleyThreads() <= threads));
     }
 
     @Test
@@ -174,7 +204,7 @@ public class LotteryTest {
         assertTrue(awards, awards.contains("[cata2_r] 12"));
     }
 
-    private static Lotterymodel lottery(String id, String type, Calendar end, String timeup) {
+    static Lotterymodel lottery(String id, String type, Calendar end, String timeup) {
         Lotterymodel lottery = new Lotterymodel();
         lottery.setId(id);
         lottery.setName("Lottery " + id);
@@ -186,7 +216,23 @@ public class LotteryTest {
         return lottery;
     }
 
+    /** The row's four countdown labels show the time left until end, to within a few seconds. */
+    private static void assertCountsDownTo(Driver phone, int row, Calendar end) {
+        long shown = 86_400L * number(phone, "days_left#" + row) + 3_600L * number(phone, "hrs_left#" + row)
+                + 60L * number(phone, "min_left#" + row) + number(phone, "sec_left#" + row);
+        long left = (end.getTimeInMillis() - System.currentTimeMillis()) / 1000;
+        assertTrue("row " + row + ": " + shown + " shown, " + left + " left", Math.abs(shown - left) <= 3);
+    }
+
     private static long number(Driver phone, String label) {
         return Long.parseLong(((TextView) phone.find(label)).getText().toString());
+    }
+
+    private static int volleyThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            count += thread.getClass().getName().startsWith("com.android.volley.") ? 1 : 0;
+        }
+        return count;
     }
 }

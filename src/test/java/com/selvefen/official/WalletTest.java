@@ -11,6 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,8 +23,10 @@ import com.selvefen.host.Driver;
 import com.selvefen.official.Recharge.HistoryFragment;
 import com.selvefen.official.Recharge.RcoinFragment;
 import com.selvefen.official.Recharge.RechargeFragment;
+import com.selvefen.official.adpter.CoinAdapter;
 import com.selvefen.official.adpter.HistoryAdapter;
 import com.selvefen.official.depo.Deposit;
+import com.selvefen.official.model.Data;
 import com.selvefen.official.model.Historymodel;
 import com.selvefen.official.payment.Payment;
 import com.selvefen.official.payment.Paymentstart;
@@ -63,6 +66,16 @@ public class WalletTest {
     private static String error(Driver phone, String field) {
         CharSequence error = ((TextView) phone.find(field)).getError();
         return error == null ? null : error.toString();
+    }
+
+    private static Data option(String coin, String bonus, String method) {
+        Data data = new Data();
+        data.setMaincoin(coin);
+        data.setCurr("BDT");
+        data.setTaka(coin);
+        data.setBonas(bonus);
+        data.setMethord(method);
+        return data;
     }
 
     private static String server(String path, Driver phone) throws IOException {
@@ -181,6 +194,15 @@ public class WalletTest {
     @Test
     public void withdrawingStoresAPendingWithdrawalAndLowersTheBalance() throws Exception {
         Driver phone = wallet(1000);
+        // a row drawn as a withdraw option, then recycled for a package, is drawn as a package
+        ArrayList<Data> options = new ArrayList<>(Arrays.asList(option("500", "no", "bkash"), option("100", "10", "no")));
+        CoinAdapter adapter = new CoinAdapter(phone.current(), options);
+        CoinAdapter.Mycoinadaper holder = adapter.onCreateViewHolder(new LinearLayout(phone.current()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(Color.RED, ((ColorDrawable) holder.itemView.getBackground()).getColor());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) holder.itemView.getBackground()).getColor());
+
         View row = tapRow(phone, "bkash");
         assertEquals(Color.RED, ((ColorDrawable) row.getBackground()).getColor());
         assertTrue(phone.screen(), phone.current() instanceof Widrow);
@@ -230,12 +252,13 @@ public class WalletTest {
                 + "[item_date] 2024-05-02 10:00:00\n[item_status] Pending\n"));
         assertFalse(screen, screen.contains("[item_trxid] no"));
 
-        // statuses the stand-in server never sets: "2" is Completed in green, others show nothing
+        // statuses the stand-in server never sets ("2" is Completed in green, others show nothing),
+        // bound one after another into one recycled row
         RecyclerView list = (RecyclerView) phone.find("historylist");
         ArrayList<Historymodel> rows = new ArrayList<>();
-        for (String status : Arrays.asList("2", "3")) {
+        for (String status : Arrays.asList("2", "1", "3")) {
             Historymodel row = new Historymodel();
-            row.setTrxid("no");
+            row.setTrxid(status.equals("2") ? "TX7" : "no");
             row.setMethord("bkash");
             row.setCoin("500");
             row.setTaka("450");
@@ -244,14 +267,19 @@ public class WalletTest {
             rows.add(row);
         }
         HistoryAdapter adapter = new HistoryAdapter(phone.current(), rows);
-        TextView[] status = new TextView[2];
-        for (int i = 0; i < 2; i++) {
-            HistoryAdapter.Myhistoryview holder = adapter.onCreateViewHolder(list, 0);
-            adapter.onBindViewHolder(holder, i);
-            status[i] = holder.itemView.findViewById(R.id.item_status);
-        }
-        assertEquals("Completed", status[0].getText().toString());
-        assertEquals(Color.GREEN, status[0].getCurrentTextColor());
-        assertEquals("", status[1].getText().toString());
+        HistoryAdapter.Myhistoryview holder = adapter.onCreateViewHolder(list, 0);
+        TextView status = holder.itemView.findViewById(R.id.item_status);
+        TextView trxid = holder.itemView.findViewById(R.id.item_trxid);
+        int plain = status.getCurrentTextColor();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Completed TX7", status.getText() + " " + trxid.getText());
+        assertEquals(Color.GREEN, status.getCurrentTextColor());
+        assertEquals(View.VISIBLE, trxid.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Pending", status.getText().toString());
+        assertEquals(plain, status.getCurrentTextColor());
+        assertEquals(View.GONE, trxid.getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals("", status.getText().toString());
     }
 }

@@ -113,11 +113,8 @@ public class Login extends Fragment {
 
                         } else {
 
+                            // The failure listener below shows the reason.
                             pDialog.dismiss();
-                            new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
-                                    .setTitleText("Login Faild")
-                                    .setContentText("Something went wrong!")
-                                    .show();
 
                         }
                     }

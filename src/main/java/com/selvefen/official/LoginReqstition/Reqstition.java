@@ -225,6 +225,11 @@ public class Reqstition extends Fragment {
                                                 startActivity(intent);
                                                 getActivity().finish();
 
+                                            }else {
+                                                new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
+                                                        .setTitleText("Login Faild")
+                                                        .setContentText(response)
+                                                        .show();
                                             }
                                         }
                                     },
@@ -247,12 +252,11 @@ public class Reqstition extends Fragment {
                                     params.put("uid", uids);
                                     params.put("email", emails);
                                     params.put("name", names);
-                                    params.put("password", passwords);
                                     params.put("phone", phone);
                                     params.put("date", strDate);
                                     params.put("currecny", curency);
                                     params.put("refcode", refcode);
-                                    params.put("countryname", "BD");
+                                    params.put("countryname", text);
 
 
                                     //returning parameter

@@ -49,6 +49,9 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.Mycoinadaper> 
             holder.bonas.setText("Bonas "+data.getBonas());
             holder.bonas.setVisibility(View.VISIBLE);
             holder.methords.setText(""+data.getCurr());
+            // A recycled row may have been drawn as a withdraw row.
+            holder.main.setBackgroundColor(Color.TRANSPARENT);
+            holder.methords.setVisibility(View.VISIBLE);
         }else {
 
             holder.bonas.setVisibility(View.GONE);

@@ -36,11 +36,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myhistor
     @Override
     public void onBindViewHolder(@NonNull Myhistoryview holder, int position) {
         Historymodel item=list.get(position);
-        // "no" means the entry has no transaction id; the id label is made visible only when one
+        // "no" means the entry has no transaction id; the id label is visible only when one
         // exists.
         if (!item.getTrxid().equals("no")){
             holder.trxid.setVisibility(View.VISIBLE);
             holder.trxid.setText(item.getTrxid());
+        }else {
+            holder.trxid.setVisibility(View.GONE);
         }
         holder.methord.setText("Methord: "+item.getMethord());
         // The coin value is labelled "Money" on screen.
@@ -48,8 +50,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myhistor
         holder.taka.setText("Taka: "+item.getTaka());
         holder.date.setText(item.getDate());
         String status=item.getStatus();
-        // Status "1" means pending and "2" means completed, shown in green. Any other code sets no
-        // status text here.
+        // Status "1" means pending and "2" means completed, shown in green. Any other code shows no
+        // status text. A recycled row first loses the previous entry's text and colour.
+        holder.status.setText("");
+        holder.status.setTextColor(holder.date.getTextColors());
         if (status.equals("1")){
             holder.status.setText("Pending");
         }

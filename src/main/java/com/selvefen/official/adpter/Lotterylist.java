@@ -3,7 +3,6 @@ package com.selvefen.official.adpter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import java.util.Objects;
 public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhodler> {
     private Context context;
     private ArrayList<Lotterymodel>list;
-    private Handler handler;
     private String endDateTime;
     private String replace;
 
@@ -55,6 +53,8 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
     @Override
     public void onBindViewHolder(@NonNull Lotteryviewhodler holder, int position) {
         final Lotterymodel item=list.get(position);
+        // A rebound row's countdown for the lottery it showed before stops at its next tick.
+        holder.countdown=null;
         // Seconds are appended so the value fits the "yyyy-MM-dd HH:mm:ss" pattern once the "T"
         // separator becomes a space. Dates without "T" get no countdown.
         endDateTime=item.getDate()+":00";
@@ -71,6 +71,8 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
         // The text "null" means no message.
         if (!Objects.equals(item.getMassage(), "null")) {
             holder.massage.setText(item.getMassage()+"\n");
+        }else {
+            holder.massage.setText("");
         }
         holder.name.setText(item.getName());
         holder.playnow.setOnClickListener(new View.OnClickListener() {
@@ -154,15 +156,17 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
 
     @SuppressLint("DefaultLocale")
     private void countdownstart(Lotteryviewhodler holder,String replace) {
-        // Creates a new Handler on the calling thread's Looper each call and stores it in a field
-        // shared by all rows.
-        handler=new Handler();
+        // The ticks are posted on the row's own view: they wait while the row is off the window and
+        // end with it.
         final Runnable runnable=new Runnable() {
             @Override
             public void run() {
+                if (holder.countdown!=this){
+                    return;
+                }
                 // The next tick is posted before any work, so the loop keeps running after the end
                 // time and after exceptions.
-                handler.postDelayed(this,1000);
+                holder.itemView.postDelayed(this,1000);
                 try {
 
                     SimpleDateFormat dateFormat = new SimpleDateFormat(
@@ -222,7 +226,8 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
 
             }
         };
-        handler.postDelayed(runnable,1000);
+        holder.countdown=runnable;
+        holder.itemView.postDelayed(runnable,1000);
     }
 
     @Override
@@ -239,6 +244,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
         private LottieAnimationView playnow;
         private TextView daysLeft, hrsLeft, minLeft, secLeft;
         private TextView endDate;
+        private Runnable countdown;
         public Lotteryviewhodler(@NonNull View itemView) {
             super(itemView);
             name=itemView.findViewById(R.id.item_name);

@@ -61,10 +61,12 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
         // The model's logo path is appended to Link.IMAGEURL; Picasso loads it asynchronously and
         // cancels any earlier load into the same reused ImageView.
         Picasso.get().load(Link.IMAGEURL+resultModel.getLogo()).into(holder.logo);
-       // The second-prize block is set visible only when both the second name and the second prize
+       // The second-prize block is visible only when both the second name and the second prize
        // are non-null.
        if(resultModel.getSecondname() != null && resultModel.getSecondprize() != null){
            holder.slay.setVisibility(View.VISIBLE);
+       }else {
+           holder.slay.setVisibility(View.GONE);
        }
     }
 

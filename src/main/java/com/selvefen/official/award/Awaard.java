@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -107,6 +108,8 @@ public class Awaard extends Fragment {
                     adapter = new AwardAdapter(getActivity(), list);
                     recyclerView.setAdapter(adapter);
                 } catch (Exception e) {
+                    // A screen left before the reply came has no activity to show it on.
+                    if (getActivity()==null) return;
                     new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("Oops...")
                             .setContentText("Something went wrong!")
@@ -117,12 +120,16 @@ public class Awaard extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Network failures show the same dialog as parse failures.
+                if (getActivity()==null) return;
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("Oops...")
                         .setContentText("Something went wrong!")
                         .show();
             }
         });
-        Volley.newRequestQueue(getActivity()).add(request);
+        // The queue's threads are stopped once its request has finished.
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -187,8 +188,11 @@ public class Dashbord extends Fragment {
 
             }
         });
-        // Builds a new request queue each time the view is created.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // Builds a new request queue each time the view is created, stopped once its request has
+        // finished.
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 
     /**

@@ -62,7 +62,7 @@ public class Game extends AppCompatActivity {
     private EditText rnumber1,rnumber2,rnumber3,rnumber4,rnumber5,rnumber6,rnumber7,rnumber8,rnumber9,rnumber10,rnumber11,rnumber12,rnumber13,rnumber14,rnumber15,rnumber16,rnumber17,rnumber18,rnumber19,rnumber20;
     /**
      * Snapshot of the row texts taken by collect_lotterydata and sent by startLotteay. A field
-     * stays null until its row has held text at confirmation time.
+     * is null when its row was empty at the last confirmation.
      */
     private String NUMBER1,NUMBER2,NUMBER3,NUMBER4,NUMBER5,NUMBER6,NUMBER7,NUMBER8,NUMBER9,NUMBER10,NUMBER11,NUMBER12,NUMBER13,NUMBER14,NUMBER15,NUMBER16,NUMBER17,NUMBER18,NUMBER19,NUMBER20;
     private String COIN1,COIN2,COIN3,COIN4,COIN5,COIN6,COIN7,COIN8,COIN9,COIN10,COIN11,COIN12,COIN13,COIN14,COIN15,COIN16,COIN17,COIN18,COIN19,COIN20;
@@ -382,6 +382,8 @@ public class Game extends AppCompatActivity {
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(Game.this);
+            // The queue's threads are stopped once its request has finished.
+            requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
             requestQueue.add(sr);
 
     }
@@ -588,10 +590,11 @@ public class Game extends AppCompatActivity {
                 return param;
             }
         };
-        // Each call creates its own request queue, and the request runs asynchronously. Volley
-        // delivers both listeners on the main thread, which lets them touch dialogs and views
-        // directly.
+        // Each call creates its own request queue, stopped once its request has finished, and the
+        // request runs asynchronously. Volley delivers both listeners on the main thread, which
+        // lets them touch dialogs and views directly.
         RequestQueue requestQueue = Volley.newRequestQueue(Game.this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(sr);
 
     }
@@ -605,7 +608,7 @@ public class Game extends AppCompatActivity {
     private boolean tuchnabole(EditText edtit) {
         // Selection and category names are compared with equals. If two categories share a name,
         // the earlier one always wins.
-        String com=selectgane.getSelectedItem().toString();
+        String com=String.valueOf(selectgane.getSelectedItem());
 
                 if(com.equals(cata1)){
                     // A category whose column value is not "3" neither clears nor locks the field.
@@ -666,7 +669,7 @@ public class Game extends AppCompatActivity {
      * zero bet, then hands the chosen category's settings to set_gamesetup.
      */
     private void getcount() {
-        String com=selectgane.getSelectedItem().toString();
+        String com=String.valueOf(selectgane.getSelectedItem());
 
         // Must be the same literal as the first spinner entry, or the prompt would pass this check
         // and match no category below.
@@ -1986,9 +1989,13 @@ public class Game extends AppCompatActivity {
 
 
     private boolean collect_lotterydata(){
-        // A field is copied only when it is non-empty, and nothing here resets the copies to null.
-        // A row that was filled for an earlier confirmation in this activity and later emptied
-        // still holds its old value and is sent again.
+        // The copies of the previous confirmation are cleared first, and a field is copied only
+        // when it is non-empty, so a row emptied since then is sent as "null" like an unused one.
+        NUMBER1=NUMBER2=NUMBER3=NUMBER4=NUMBER5=NUMBER6=NUMBER7=NUMBER8=NUMBER9=NUMBER10=NUMBER11=NUMBER12=NUMBER13=NUMBER14=NUMBER15=NUMBER16=NUMBER17=NUMBER18=NUMBER19=NUMBER20=null;
+        COIN1=COIN2=COIN3=COIN4=COIN5=COIN6=COIN7=COIN8=COIN9=COIN10=COIN11=COIN12=COIN13=COIN14=COIN15=COIN16=COIN17=COIN18=COIN19=COIN20=null;
+        Rumbel1=Rumbel2=Rumbel3=Rumbel4=Rumbel5=Rumbel6=Rumbel7=Rumbel8=Rumbel9=Rumbel10=Rumbel11=Rumbel12=Rumbel13=Rumbel14=Rumbel15=Rumbel16=Rumbel17=Rumbel18=Rumbel19=Rumbel20=null;
+        rumberlnumber1=rumberlnumber2=rumberlnumber3=rumberlnumber4=rumberlnumber5=rumberlnumber6=rumberlnumber7=rumberlnumber8=rumberlnumber9=rumberlnumber10=null;
+        rumberlnumber11=rumberlnumber12=rumberlnumber13=rumberlnumber14=rumberlnumber15=rumberlnumber16=rumberlnumber17=rumberlnumber18=rumberlnumber19=rumberlnumber20=null;
         if(!number1.getText().toString().isEmpty()) {
             rumberlnumber1=NUMBER1=number1.getText().toString();
         }
@@ -3583,28 +3590,28 @@ public class Game extends AppCompatActivity {
     private void setGame(EditText num,EditText eviwbet) {
         int sogn;
         String ent_number=num.getText().toString();
-        if(selectgane.getSelectedItem().toString().equals(cata1)){
+        if(String.valueOf(selectgane.getSelectedItem()).equals(cata1)){
             sogn=Integer.parseInt(cata1_dig);
             // Only the first category re-evaluates the third column from here. For the others that
             // happens in the coin watchers' afterTextChanged.
             tuchnabole(eviwbet);
 
         }
-        else if(selectgane.getSelectedItem().toString().equals(cata2)){
+        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata2)){
             sogn=Integer.parseInt(cata2_dig);
 
 
         }
-        else if(selectgane.getSelectedItem().toString().equals(cata3)){
+        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata3)){
             sogn=Integer.parseInt(cata3_dig);
         }
-        else if(selectgane.getSelectedItem().toString().equals(cata4)){
+        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata4)){
             sogn=Integer.parseInt(cata4_dig);
         }
-        else if(selectgane.getSelectedItem().toString().equals(cata5)){
+        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata5)){
             sogn=Integer.parseInt(cata5_dig);
         }
-        else if(selectgane.getSelectedItem().toString().equals(cata6)){
+        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata6)){
             sogn=Integer.parseInt(cata6_dig);
         }
 
@@ -3897,10 +3904,10 @@ public class Game extends AppCompatActivity {
         // third-column 50 in row 1, and coin 200 in row 2, gives 350 before the discount.
         TOTALCOIN=coin1int+coin2int+coin3int+coin4int+coin5int+coin6int+coin7int+coin8int+coin9int+coin10int+coin11int+coin12int+coin13int+coin14int+coin15int+coin16int+coin17int+coin18int+coin19int+coin20int
                 +r1+r2+r3+r4+r5+r6+r7+r8+r9+r10+r11+r12+r13+r14+r15+r16+r17+r18+r19+r20;
-        // The spinner must already hold items, and they arrive only with the game-info response.
-        // This method runs from every text watcher, so it depends on that response having been
-        // applied.
-        String com=selectgane.getSelectedItem().toString();
+        // The spinner holds items only once the game-info response has been applied. This method
+        // runs from every text watcher; before that, or when the request failed, the selection
+        // reads "null", matches no category and gives no discount.
+        String com=String.valueOf(selectgane.getSelectedItem());
 
         float proeacp=0;
 

@@ -17,6 +17,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -291,6 +292,8 @@ public class Lottery_history extends Fragment {
                     // Any failure while parsing, including a single bad record, ends here with no
                     // partial list shown.
                     pDialog.dismiss();
+                    // A screen left before the reply came has no activity to show it on.
+                    if (getActivity()==null) return;
                     new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("No  History Found")
                             .setContentText(e.getLocalizedMessage())
@@ -301,6 +304,7 @@ public class Lottery_history extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 pDialog.dismiss();
+                if (getActivity()==null) return;
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("No History Found")
                         .setContentText(volleyError.getLocalizedMessage())
@@ -317,7 +321,9 @@ public class Lottery_history extends Fragment {
                 return map;
             }
         };
-        // A new request queue is created per load.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // A new request queue is created per load, and stopped once its request has finished.
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -95,6 +96,8 @@ public class Lottery_list extends Fragment {
                     // Every parse failure, including a non-array body, shows the same "no lottery"
                     // message, whatever the cause.
                     pDialog.dismiss();
+                    // A screen left before the reply came has no activity to show it on.
+                    if (getActivity()==null) return;
                     new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("Error")
                             .setContentText("No Lotttery Available Yet.")
@@ -106,6 +109,7 @@ public class Lottery_list extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 pDialog.dismiss();
+                if (getActivity()==null) return;
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                         .setTitleText("Not found new Lottery")
                         .setContentText(volleyError.getLocalizedMessage())
@@ -113,8 +117,10 @@ public class Lottery_list extends Fragment {
             }
         });
 
-        // A new request queue is created each time the view is built.
-        Volley.newRequestQueue(getActivity())
-                .add(request);
+        // A new request queue is created each time the view is built, and stopped once its
+        // request has finished.
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 }

@@ -71,9 +71,11 @@ public class Payment extends AppCompatActivity {
 
         // set the id
         String y=UserMemory.GIVE("id",this);
-        // Runs on every create, so the stored deposit id is reset to the logged-in id before it is
-        // read back below.
-        saveuserid(y);
+        // Runs when the screen is first created, so the stored deposit id is reset to the logged-in
+        // id before it is read back below; a recreated screen keeps the id the user entered.
+        if (savedInstanceState==null){
+            saveuserid(y);
+        }
 
 
         //set deposite userid
@@ -118,14 +120,16 @@ public class Payment extends AppCompatActivity {
                 // A box needs a tag set in the layout, or getTag() is null here; "t" marks it as
                 // off.
                 if (bkashbox.getTag().toString().equals("t")){
-                    // Checking one box unchecks the other two, so at most one method stays
-                    // selected.
+                    // Checking one box unchecks the other two and marks them off, so at most one
+                    // method stays selected.
                     bkashbox.setChecked(true);
                     nagardbnox.setChecked(false);
                     roketbox.setChecked(false);
                     // The tag flips to "s" so that the next tap takes the else branch and
                     // deselects bkash.
                     bkashbox.setTag("s");
+                    nagardbnox.setTag("t");
+                    roketbox.setTag("t");
                     selectmethord="bkash";
                 }else {
                     bkashbox.setChecked(false);
@@ -143,6 +147,9 @@ public class Payment extends AppCompatActivity {
                     nagardbnox.setChecked(true);
                     bkashbox.setChecked(false);
                     roketbox.setChecked(false);
+                    nagardbnox.setTag("s");
+                    bkashbox.setTag("t");
+                    roketbox.setTag("t");
                     selectmethord="nagad";
                 }else {
                     nagardbnox.setChecked(false);
@@ -158,6 +165,9 @@ public class Payment extends AppCompatActivity {
                       nagardbnox.setChecked(false);
                       bkashbox.setChecked(false);
                       roketbox.setChecked(true);
+                      roketbox.setTag("s");
+                      nagardbnox.setTag("t");
+                      bkashbox.setTag("t");
                       selectmethord="roket";
 
                 }else {

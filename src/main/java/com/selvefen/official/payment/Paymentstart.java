@@ -17,6 +17,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -152,7 +153,10 @@ public class Paymentstart extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(request);
+        // The queue's threads are stopped once its request has finished.
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 
     /**
@@ -272,7 +276,8 @@ public class Paymentstart extends AppCompatActivity {
                 params.put("amount",amouNt);
                 params.put("sendernumber",sendernumber);
                 params.put("trid",txid);
-                params.put("payable",""+total);
+                // The taka total saved by Payment; the local total above is the coin sum.
+                params.put("payable",""+Paymentstart.this.total);
                 // The field set in onCreate from "totaltaka", not the "mehtord" value from
                 // "order".
                 params.put("methord",methord);
@@ -287,7 +292,10 @@ public class Paymentstart extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        // The queue's threads are stopped once its request has finished.
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 
 
