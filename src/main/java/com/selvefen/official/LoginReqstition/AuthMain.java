@@ -16,7 +16,7 @@ public class AuthMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_main);
-        frame=(FrameLayout)findViewById(R.id.frame);
+        frame=findViewById(R.id.frame);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             getSupportActionBar().setCustomView(R.layout.actionbar);
 

@@ -38,12 +38,12 @@ public class Login extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
-        TextView createhere = (TextView) view.findViewById(R.id.createhere);
-        ed_email = (EditText) view.findViewById(R.id.ed_log_email);
-        ed_password = (EditText) view.findViewById(R.id.ed_password);
-        loginbutton = (Button) view.findViewById(R.id.loginbutton);
+        TextView createhere = view.findViewById(R.id.createhere);
+        ed_email = view.findViewById(R.id.ed_log_email);
+        ed_password = view.findViewById(R.id.ed_password);
+        loginbutton = view.findViewById(R.id.loginbutton);
         progressDialog = new ProgressDialog(getActivity());
-        TextView forgetpassword = (TextView) view.findViewById(R.id.forgetpassword);
+        TextView forgetpassword = view.findViewById(R.id.forgetpassword);
 
         forgetpassword.setOnClickListener(new View.OnClickListener() {
             @Override

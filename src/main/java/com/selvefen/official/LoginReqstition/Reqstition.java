@@ -69,28 +69,28 @@ public class Reqstition extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reqstition, container, false);
 
-        TextView countryname = (TextView) view.findViewById(R.id.select_country_name);
-        ImageView countryFlag = (ImageView) view.findViewById(R.id.select_country_flag);
-        TextView signin = (TextView) view.findViewById(R.id.allready_account);
+        TextView countryname = view.findViewById(R.id.select_country_name);
+        ImageView countryFlag = view.findViewById(R.id.select_country_flag);
+        TextView signin = view.findViewById(R.id.allready_account);
 
 
         progressDialog = new ProgressDialog(getActivity());
         mAuth = FirebaseAuth.getInstance();
 
-        phonenumber = (EditText) view.findViewById(R.id.phonenumber);
-        name = (EditText) view.findViewById(R.id.name);
-        password = (EditText) view.findViewById(R.id.passwords);
-        ref = (EditText) view.findViewById(R.id.ref);
-        email = (EditText) view.findViewById(R.id.email);
-        checkBox = (CheckBox) view.findViewById(R.id.checkboxs);
-        howtocrateacount = (LinearLayout) view.findViewById(R.id.howtocrateacount);
+        phonenumber = view.findViewById(R.id.phonenumber);
+        name = view.findViewById(R.id.name);
+        password = view.findViewById(R.id.passwords);
+        ref = view.findViewById(R.id.ref);
+        email = view.findViewById(R.id.email);
+        checkBox = view.findViewById(R.id.checkboxs);
+        howtocrateacount = view.findViewById(R.id.howtocrateacount);
 
 
 
 
-        CountryCodePicker ccp = (CountryCodePicker) view.findViewById(R.id.ccp);
+        CountryCodePicker ccp = view.findViewById(R.id.ccp);
         String code = ccp.getSelectedCountryCode();
-        Button singinconfrim = (Button) view.findViewById(R.id.singinconfrim);
+        Button singinconfrim = view.findViewById(R.id.singinconfrim);
 
         howtocrateacount.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class Reqstition extends Fragment {
         });
 
         final CountryPicker picker = CountryPicker.newInstance("Select Country", Theme.DARK);
-        s = (Spinner)view.findViewById(R.id.Spinner01);
+        s = view.findViewById(R.id.Spinner01);
         ArrayAdapter adapter = new ArrayAdapter(getActivity(),
                 android.R.layout.simple_spinner_item,arraySpinner);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

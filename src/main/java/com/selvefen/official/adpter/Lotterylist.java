@@ -115,7 +115,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
                             long minutes = diff / (60 * 1000);
                             // Total minutes left, e.g. 1 day 1 hour 1 minute = 1440 + 61 = 1501.
                             // The game opens only if this is at least the uptime in minutes.
-                            float totalminut=(float) ((hours*60)+minutes);
+                            float totalminut=(hours*60)+minutes;
                             float mul=24* 60;
                             float sum=(days* mul)+totalminut;
                             if (sum>=Integer.parseInt(item.getUptime())){

@@ -59,9 +59,9 @@ public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.lotteryvie
         private TextView betNumber,Strcik,rumberl;
         public lotteryviewHolder(@NonNull View itemView) {
             super(itemView);
-            betNumber=(TextView)itemView.findViewById(R.id.row_betNumber);
-            Strcik=(TextView)itemView.findViewById(R.id.row_strick);
-            rumberl=(TextView)itemView.findViewById(R.id.row_rumberl);
+            betNumber=itemView.findViewById(R.id.row_betNumber);
+            Strcik=itemView.findViewById(R.id.row_strick);
+            rumberl=itemView.findViewById(R.id.row_rumberl);
         }
     }
 }

@@ -82,16 +82,16 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
         private LinearLayout slay;
         public ResultViewholder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView)itemView.findViewById(R.id.reset_lottery_name);
-            date = (TextView)itemView.findViewById(R.id.result_date);
-            fristres = (TextView)itemView.findViewById(R.id.result_frist_prize);
-            threename = (TextView)itemView.findViewById(R.id.thardp);
-            threnameres = (TextView)itemView.findViewById(R.id.thard_res);
-            towname = (TextView)itemView.findViewById(R.id.second);
-            towres = (TextView)itemView.findViewById(R.id.result_second_prize);
-            frisname=(TextView)itemView.findViewById(R.id.fristprit);
-            logo=(ImageView)itemView.findViewById(R.id.image_golti);
-            slay=(LinearLayout)itemView.findViewById(R.id.slay);
+            name = itemView.findViewById(R.id.reset_lottery_name);
+            date = itemView.findViewById(R.id.result_date);
+            fristres = itemView.findViewById(R.id.result_frist_prize);
+            threename = itemView.findViewById(R.id.thardp);
+            threnameres = itemView.findViewById(R.id.thard_res);
+            towname = itemView.findViewById(R.id.second);
+            towres = itemView.findViewById(R.id.result_second_prize);
+            frisname=itemView.findViewById(R.id.fristprit);
+            logo=itemView.findViewById(R.id.image_golti);
+            slay=itemView.findViewById(R.id.slay);
         }
     }
 }

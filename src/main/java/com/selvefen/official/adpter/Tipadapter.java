@@ -51,7 +51,7 @@ public class Tipadapter extends RecyclerView.Adapter<Tipadapter.Mytipadapter> {
                 // Inflated with no parent because the dialog provides the container once setView
                 // is called.
                 final  View v1 = inflater.inflate(R.layout.sample, null,false);
-                 final  PhotoView imageView = (PhotoView) v1.findViewById(R.id.dialog_imageview);
+                 final  PhotoView imageView = v1.findViewById(R.id.dialog_imageview);
                 // The dialog loads the same URL as the thumbnail shown in the row.
                 Picasso.get().load(Link.IMAGEURL + tips.getLink()).into(imageView);
                 builder.setView(v1);
@@ -76,7 +76,7 @@ public class Tipadapter extends RecyclerView.Adapter<Tipadapter.Mytipadapter> {
 
         public Mytipadapter(@NonNull View itemView) {
             super(itemView);
-            image = (PhotoView) itemView.findViewById(R.id.photo_view);
+            image = itemView.findViewById(R.id.photo_view);
         }
     }
 }

@@ -44,7 +44,7 @@ public class Awaard extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_awaard, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.wared_recy);
+        recyclerView = view.findViewById(R.id.wared_recy);
         // Tells RecyclerView that adapter content changes do not change its own size, so it can
         // skip relayout of itself.
         recyclerView.setHasFixedSize(true);

@@ -85,7 +85,7 @@ public class Deposit extends AppCompatActivity {
     private View createCustomView(int i, String title) {
         LayoutInflater vi = LayoutInflater.from(this);
         View v = vi.inflate(R.layout.custom_tabhorizontol_plan, null);
-        TextView tv = (TextView) v.findViewById(R.id.tvTab);
+        TextView tv = v.findViewById(R.id.tvTab);
 
         tv.setText(title);
         // All branches set white; only the first tab also gets 16sp text.

@@ -113,13 +113,13 @@ public class Game extends AppCompatActivity {
         super.onCreate(savedInstanceState);
          setContentView(R.layout.fragment_game);
 
-        totalcoinsum=(TextView)findViewById(R.id.totalcoin_main);
-        discount=(TextView)findViewById(R.id.discountcoin);
-        betcoin=(TextView)findViewById(R.id.betcoin);
+        totalcoinsum=findViewById(R.id.totalcoin_main);
+        discount=findViewById(R.id.discountcoin);
+        betcoin=findViewById(R.id.betcoin);
 
 
         bonas=10;
-        date=(TextView)findViewById(R.id.date);
+        date=findViewById(R.id.date);
         // The date and time views both show the same full date-time string, taken when the
         // activity is created, and neither is updated afterwards.
         DateFormat df = DateFormat.getDateTimeInstance();
@@ -136,8 +136,8 @@ public class Game extends AppCompatActivity {
 
         // No selection listener is attached to this spinner. A new bet type changes the discount,
         // the digit check and the third-column enablement only at the next text edit in any row.
-        selectgane=(Spinner)findViewById(R.id.selectgame);
-        name=(TextView)findViewById(R.id.lottery_name);
+        selectgane=findViewById(R.id.selectgame);
+        name=findViewById(R.id.lottery_name);
         // A missing "id" extra leaves lotteryid null, and startLotteay still puts it into the
         // request body.
         Intent intent=getIntent();
@@ -151,7 +151,7 @@ public class Game extends AppCompatActivity {
         // already looked up the row views that the response-driven code uses.
         get_gamedata(names);
         name.setText(names);
-        time=(TextView)findViewById(R.id.time);
+        time=findViewById(R.id.time);
         DateFormat df2 = DateFormat.getDateTimeInstance();
         Date dateobj2 = new Date();
         String currdate2 = df2.format(dateobj2);
@@ -163,7 +163,7 @@ public class Game extends AppCompatActivity {
         getlaoutid();
 
 
-        Button start=(Button)findViewById(R.id.startlottery);
+        Button start=findViewById(R.id.startlottery);
         // Tapping start runs the balance check and then the per-row validation. Nothing is sent
         // until the confirmation dialog's Confirm button is pressed.
         start.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class Game extends AppCompatActivity {
 
 
 
-        TextView addnew=(TextView)findViewById(R.id.addmoreline);
+        TextView addnew=findViewById(R.id.addmoreline);
         addnew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2279,86 +2279,86 @@ public class Game extends AppCompatActivity {
      * only refresh totals.
      */
     private void getlaoutid(){
-        layout6=(RelativeLayout)findViewById(R.id.lay6);
-        layout7=(RelativeLayout)findViewById(R.id.lay7);
-        layout8=(RelativeLayout)findViewById(R.id.lay8);
-        layout9=(RelativeLayout)findViewById(R.id.lay9);
-        layout10=(RelativeLayout)findViewById(R.id.lay10);
-        layout11=(RelativeLayout)findViewById(R.id.lay11);
-        layout12=(RelativeLayout)findViewById(R.id.lay12);
-        layout13=(RelativeLayout)findViewById(R.id.lay13);
-        layout14=(RelativeLayout)findViewById(R.id.lay14);
-        layout15=(RelativeLayout)findViewById(R.id.lay15);
-        layout16=(RelativeLayout)findViewById(R.id.lay16);
-        layout17=(RelativeLayout)findViewById(R.id.lay17);
-        layout18=(RelativeLayout)findViewById(R.id.lay18);
-        layout19=(RelativeLayout)findViewById(R.id.lay19);
-        layout20=(RelativeLayout)findViewById(R.id.lay20);
+        layout6=findViewById(R.id.lay6);
+        layout7=findViewById(R.id.lay7);
+        layout8=findViewById(R.id.lay8);
+        layout9=findViewById(R.id.lay9);
+        layout10=findViewById(R.id.lay10);
+        layout11=findViewById(R.id.lay11);
+        layout12=findViewById(R.id.lay12);
+        layout13=findViewById(R.id.lay13);
+        layout14=findViewById(R.id.lay14);
+        layout15=findViewById(R.id.lay15);
+        layout16=findViewById(R.id.lay16);
+        layout17=findViewById(R.id.lay17);
+        layout18=findViewById(R.id.lay18);
+        layout19=findViewById(R.id.lay19);
+        layout20=findViewById(R.id.lay20);
         // Rows 1 to 5 have no layout field, so the add-line tap never hides or shows them.
-        number1=(EditText)findViewById(R.id.number1);
-        number2=(EditText)findViewById(R.id.number2);
-        number3=(EditText)findViewById(R.id.number3);
-        number4=(EditText)findViewById(R.id.number4);
-        number5=(EditText)findViewById(R.id.number5);
-        number6=(EditText)findViewById(R.id.number6);
-        number7=(EditText)findViewById(R.id.number7);
-        number8=(EditText)findViewById(R.id.number8);
-        number9=(EditText)findViewById(R.id.number9);
-        number10=(EditText)findViewById(R.id.number10);
-        number11=(EditText)findViewById(R.id.number11);
-        number12=(EditText)findViewById(R.id.number12);
-        number13=(EditText)findViewById(R.id.number13);
-        number14=(EditText)findViewById(R.id.number14);
-        number15=(EditText)findViewById(R.id.number15);
-        number16=(EditText)findViewById(R.id.number16);
-        number17=(EditText)findViewById(R.id.number17);
-        number18=(EditText)findViewById(R.id.number18);
-        number19=(EditText)findViewById(R.id.number19);
-        number20=(EditText)findViewById(R.id.number20);
+        number1=findViewById(R.id.number1);
+        number2=findViewById(R.id.number2);
+        number3=findViewById(R.id.number3);
+        number4=findViewById(R.id.number4);
+        number5=findViewById(R.id.number5);
+        number6=findViewById(R.id.number6);
+        number7=findViewById(R.id.number7);
+        number8=findViewById(R.id.number8);
+        number9=findViewById(R.id.number9);
+        number10=findViewById(R.id.number10);
+        number11=findViewById(R.id.number11);
+        number12=findViewById(R.id.number12);
+        number13=findViewById(R.id.number13);
+        number14=findViewById(R.id.number14);
+        number15=findViewById(R.id.number15);
+        number16=findViewById(R.id.number16);
+        number17=findViewById(R.id.number17);
+        number18=findViewById(R.id.number18);
+        number19=findViewById(R.id.number19);
+        number20=findViewById(R.id.number20);
 
-        coin1=(EditText)findViewById(R.id.coin1);
-        coin2=(EditText)findViewById(R.id.coin2);
-        coin3=(EditText)findViewById(R.id.coin3);
-        coin4=(EditText)findViewById(R.id.coin4);
-        coin5=(EditText)findViewById(R.id.coin5);
-        coin6=(EditText)findViewById(R.id.coin6);
-        coin7=(EditText)findViewById(R.id.coin7);
-        coin8=(EditText)findViewById(R.id.coin8);
-        coin9=(EditText)findViewById(R.id.coin9);
-        coin10=(EditText)findViewById(R.id.coin10);
-        coin11=(EditText)findViewById(R.id.coin11);
-        coin12=(EditText)findViewById(R.id.coin12);
-        coin13=(EditText)findViewById(R.id.coin13);
-        coin14=(EditText)findViewById(R.id.coin14);
-        coin15=(EditText)findViewById(R.id.coin15);
+        coin1=findViewById(R.id.coin1);
+        coin2=findViewById(R.id.coin2);
+        coin3=findViewById(R.id.coin3);
+        coin4=findViewById(R.id.coin4);
+        coin5=findViewById(R.id.coin5);
+        coin6=findViewById(R.id.coin6);
+        coin7=findViewById(R.id.coin7);
+        coin8=findViewById(R.id.coin8);
+        coin9=findViewById(R.id.coin9);
+        coin10=findViewById(R.id.coin10);
+        coin11=findViewById(R.id.coin11);
+        coin12=findViewById(R.id.coin12);
+        coin13=findViewById(R.id.coin13);
+        coin14=findViewById(R.id.coin14);
+        coin15=findViewById(R.id.coin15);
         // Looking up coin15 twice returns the same view, so the field ends as if assigned once.
-        coin15=(EditText)findViewById(R.id.coin15);
-        coin16=(EditText)findViewById(R.id.coin16);
-        coin17=(EditText)findViewById(R.id.coin17);
-        coin18=(EditText)findViewById(R.id.coin18);
-        coin19=(EditText)findViewById(R.id.coin19);
-        coin20=(EditText)findViewById(R.id.coin20);
+        coin15=findViewById(R.id.coin15);
+        coin16=findViewById(R.id.coin16);
+        coin17=findViewById(R.id.coin17);
+        coin18=findViewById(R.id.coin18);
+        coin19=findViewById(R.id.coin19);
+        coin20=findViewById(R.id.coin20);
 
-        rnumber1=(EditText)findViewById(R.id.ramble1);
-        rnumber2=(EditText)findViewById(R.id.ramble2);
-        rnumber3=(EditText)findViewById(R.id.ramble3);
-        rnumber4=(EditText)findViewById(R.id.ramble4);
-        rnumber5=(EditText)findViewById(R.id.ramble5);
-        rnumber6=(EditText)findViewById(R.id.ramble6);
-        rnumber7=(EditText)findViewById(R.id.ramble7);
-        rnumber8=(EditText)findViewById(R.id.ramble8);
-        rnumber9=(EditText)findViewById(R.id.ramble9);
-        rnumber10=(EditText)findViewById(R.id.ramble10);
-        rnumber11=(EditText)findViewById(R.id.ramble11);
-        rnumber12=(EditText)findViewById(R.id.ramble12);
-        rnumber13=(EditText)findViewById(R.id.ramble13);
-        rnumber14=(EditText)findViewById(R.id.ramble14);
-        rnumber15=(EditText)findViewById(R.id.ramble15);
-        rnumber16=(EditText)findViewById(R.id.ramble16);
-        rnumber17=(EditText)findViewById(R.id.ramble17);
-        rnumber18=(EditText)findViewById(R.id.ramble18);
-        rnumber19=(EditText)findViewById(R.id.ramble19);
-        rnumber20=(EditText)findViewById(R.id.ramble20);
+        rnumber1=findViewById(R.id.ramble1);
+        rnumber2=findViewById(R.id.ramble2);
+        rnumber3=findViewById(R.id.ramble3);
+        rnumber4=findViewById(R.id.ramble4);
+        rnumber5=findViewById(R.id.ramble5);
+        rnumber6=findViewById(R.id.ramble6);
+        rnumber7=findViewById(R.id.ramble7);
+        rnumber8=findViewById(R.id.ramble8);
+        rnumber9=findViewById(R.id.ramble9);
+        rnumber10=findViewById(R.id.ramble10);
+        rnumber11=findViewById(R.id.ramble11);
+        rnumber12=findViewById(R.id.ramble12);
+        rnumber13=findViewById(R.id.ramble13);
+        rnumber14=findViewById(R.id.ramble14);
+        rnumber15=findViewById(R.id.ramble15);
+        rnumber16=findViewById(R.id.ramble16);
+        rnumber17=findViewById(R.id.ramble17);
+        rnumber18=findViewById(R.id.ramble18);
+        rnumber19=findViewById(R.id.ramble19);
+        rnumber20=findViewById(R.id.ramble20);
 
         number1.addTextChangedListener(new TextWatcher() {
             @Override
