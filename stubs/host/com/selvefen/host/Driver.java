@@ -302,7 +302,7 @@ public class Driver {
     }
 
     public String pref(String file, String key) {
-        return current().getSharedPreferences(file, 0).getString(key, null);
+        return current().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
     }
 
     private static void sleep() {

@@ -1,5 +1,6 @@
 package com.selvefen.official;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
                 pDialog.dismiss();
                 try {
                     JSONObject object=new JSONObject(response);
-                    SharedPreferences.Editor editor=getSharedPreferences("user",0).edit();
+                    SharedPreferences.Editor editor=getSharedPreferences("user",Context.MODE_PRIVATE).edit();
                     editor.putString(UserMemory.uid,object.getString(UserMemory.uid));
                     editor.putString(UserMemory.name,object.getString(UserMemory.name));
                     editor.putString(UserMemory.phone,object.getString(UserMemory.phone));

@@ -1,5 +1,6 @@
 package com.selvefen.official;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -50,7 +51,7 @@ public class Widrow extends AppCompatActivity {
         methords=findViewById(R.id.wid_methord);
         number=findViewById(R.id.wid_number);
 
-        SharedPreferences sharedPreferences=getSharedPreferences("wid",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("wid",Context.MODE_PRIVATE);
         maincoin=sharedPreferences.getString("maincoin","");
         amount=sharedPreferences.getString("taka","");
         methord=sharedPreferences.getString("mehtord","");

@@ -33,7 +33,7 @@ public class UserMemory {
         String uid = null;
         try {
             SharedPreferences sharedPreferences =
-                    context.getSharedPreferences("user", 0);
+                    context.getSharedPreferences("user", Context.MODE_PRIVATE);
             uid = sharedPreferences.getString(userPart, "");
         } catch (Exception e) {
         }

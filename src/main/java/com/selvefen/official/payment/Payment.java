@@ -53,7 +53,7 @@ public class Payment extends AppCompatActivity {
 
 
         //profite calculate
-        SharedPreferences preference=getSharedPreferences("order",0);
+        SharedPreferences preference=getSharedPreferences("order",Context.MODE_PRIVATE);
         TAKA=preference.getString("taka","");
         maintaka.setText(TAKA);
 
@@ -99,7 +99,7 @@ public class Payment extends AppCompatActivity {
                 }
                 else {
                     // Paymentstart reads "total" (amount plus fee) and "methord" from this file.
-                    SharedPreferences preffer = getSharedPreferences("totaltaka", 0);
+                    SharedPreferences preffer = getSharedPreferences("totaltaka", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editotor = preffer.edit();
                     editotor.putFloat("total", totals);
                     editotor.putString("methord", selectmethord);
@@ -227,7 +227,7 @@ public class Payment extends AppCompatActivity {
      * "orderid".
      */
     void saveuserid(String id) {
-        SharedPreferences preffer = getSharedPreferences("dusrid", 0);
+        SharedPreferences preffer = getSharedPreferences("dusrid", Context.MODE_PRIVATE);
         SharedPreferences.Editor editotor = preffer.edit();
         editotor.putString("dusr", id);
         editotor.apply();

@@ -1,5 +1,6 @@
 package com.selvefen.official.payment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -80,9 +81,9 @@ public class Paymentstart extends AppCompatActivity {
             }
         });
 
-        SharedPreferences sharedPreferences=getSharedPreferences("totaltaka",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("totaltaka",Context.MODE_PRIVATE);
 
-        SharedPreferences sharedPreference=getSharedPreferences("dusrid",0);
+        SharedPreferences sharedPreference=getSharedPreferences("dusrid",Context.MODE_PRIVATE);
         // Falls back to 0 when Payment has not saved a total.
         total=sharedPreferences.getFloat("total",0);
 
@@ -193,11 +194,11 @@ public class Paymentstart extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        SharedPreferences sharedPreference=getSharedPreferences("dusrid",0);
+        SharedPreferences sharedPreference=getSharedPreferences("dusrid",Context.MODE_PRIVATE);
         // The deposit id is sent under the key "orderid".
         final String deposite=sharedPreference.getString("dusr","");
 
-        SharedPreferences sharedPreferences=getSharedPreferences("order",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("order",Context.MODE_PRIVATE);
         final String maincoin= sharedPreferences.getString("maincoin","");
         final String bonascoin= sharedPreferences.getString("bonas","");
         // Read under the key "mehtord"; it is "" when absent.
