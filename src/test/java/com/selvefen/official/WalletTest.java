@@ -197,7 +197,7 @@ public class WalletTest {
         // a row drawn as a withdraw option, then recycled for a package, is drawn as a package
         ArrayList<Data> options = new ArrayList<>(Arrays.asList(option("500", "no", "bkash"), option("100", "10", "no")));
         CoinAdapter adapter = new CoinAdapter(phone.current(), options);
-        CoinAdapter.Mycoinadaper holder = adapter.onCreateViewHolder(new LinearLayout(phone.current()), 0);
+        CoinAdapter.CoinViewHolder holder = adapter.onCreateViewHolder(new LinearLayout(phone.current()), 0);
         adapter.onBindViewHolder(holder, 0);
         assertEquals(Color.RED, ((ColorDrawable) holder.itemView.getBackground()).getColor());
         adapter.onBindViewHolder(holder, 1);
@@ -267,7 +267,7 @@ public class WalletTest {
             rows.add(row);
         }
         HistoryAdapter adapter = new HistoryAdapter(phone.current(), rows);
-        HistoryAdapter.Myhistoryview holder = adapter.onCreateViewHolder(list, 0);
+        HistoryAdapter.HistoryViewHolder holder = adapter.onCreateViewHolder(list, 0);
         TextView status = holder.itemView.findViewById(R.id.item_status);
         TextView trxid = holder.itemView.findViewById(R.id.item_trxid);
         int plain = status.getCurrentTextColor();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists coin packages. A row whose bonus is "no" acts as a withdraw option; any other row is a
  * purchase.
  */
-public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.Mycoinadaper> {
+public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder> {
     private Context context;
     private ArrayList<Data> list;
     public CoinAdapter(Context context, ArrayList<Data> list) {
@@ -33,13 +33,13 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.Mycoinadaper> 
     }
     @NonNull
     @Override
-    public Mycoinadaper onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CoinViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_purchase_coin,parent,false);
-        return new Mycoinadaper(view);
+        return new CoinViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Mycoinadaper holder, int position) {
+    public void onBindViewHolder(@NonNull CoinViewHolder holder, int position) {
         final Data data=list.get(position);
         holder.tvdaimond.setText(""+data.getMaincoin());
         holder.amount.setText(data.getCurr()+" "+data.getTaka());
@@ -109,11 +109,11 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.Mycoinadaper> 
     public int getItemCount() {
         return list.size();
     }
-    public class Mycoinadaper extends RecyclerView.ViewHolder{
+    public class CoinViewHolder extends RecyclerView.ViewHolder{
         private TextView tvdaimond,bonas,amount;
         private TextView methords;
         private LinearLayout main;
-        public Mycoinadaper(@NonNull View itemView) {
+        public CoinViewHolder(@NonNull View itemView) {
             super(itemView);
             tvdaimond=itemView.findViewById(R.id.tvCoin);
             bonas=itemView.findViewById(R.id.tvLabel2);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows one payment history entry per row of item_history.
  */
-public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myhistoryview> {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
     private Context context;
     private ArrayList<Historymodel> list;
     public HistoryAdapter(Context context, ArrayList<Historymodel> list) {
@@ -28,13 +28,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myhistor
 
     @NonNull
     @Override
-    public Myhistoryview onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_history,parent,false);
-        return  new Myhistoryview(view);
+        return  new HistoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Myhistoryview holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         Historymodel item=list.get(position);
         // "no" means the entry has no transaction id; the id label is visible only when one
         // exists.
@@ -67,9 +67,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Myhistor
     public int getItemCount() {
         return list.size();
     }
-    public class Myhistoryview extends RecyclerView.ViewHolder{
+    public class HistoryViewHolder extends RecyclerView.ViewHolder{
         private TextView date,status,coin,taka,methord,trxid;
-        public Myhistoryview(@NonNull View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             date=itemView.findViewById(R.id.item_date);
             status=itemView.findViewById(R.id.item_status);

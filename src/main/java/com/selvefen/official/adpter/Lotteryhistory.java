@@ -23,7 +23,7 @@ import java.util.List;
  * Each row is one lottery entry with up to seven bet numbers. The numbers are listed in a nested
  * RecyclerView through Lotterytabile.
  */
-public class Lotteryhistory extends RecyclerView.Adapter<Lotteryhistory.HistoryVidewholder> {
+public class Lotteryhistory extends RecyclerView.Adapter<Lotteryhistory.HistoryViewHolder> {
     private Context context;
     private ArrayList<MylotteryHistory> list;
     private String br="\n";
@@ -35,13 +35,13 @@ public class Lotteryhistory extends RecyclerView.Adapter<Lotteryhistory.HistoryV
     }
     @NonNull
     @Override
-    public HistoryVidewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_lotteryhistory,parent,false);
-        return new HistoryVidewholder(view);
+        return new HistoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HistoryVidewholder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
           MylotteryHistory item=list.get(position);
           holder.totalcoin.setText(item.getTotalcoin());
           holder.time.setText(item.getTime());
@@ -155,11 +155,11 @@ public class Lotteryhistory extends RecyclerView.Adapter<Lotteryhistory.HistoryV
         return list.size();
     }
 
-    public class HistoryVidewholder extends RecyclerView.ViewHolder{
+    public class HistoryViewHolder extends RecyclerView.ViewHolder{
       private TextView totalcoin,name,type,time;
       private TableView tableView;
       private RecyclerView recyclerView;
-        public HistoryVidewholder(@NonNull View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             totalcoin=itemView.findViewById(R.id.totalcoin_item);
             name=itemView.findViewById(R.id.name_items);

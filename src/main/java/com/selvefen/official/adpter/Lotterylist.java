@@ -31,7 +31,7 @@ import java.util.Objects;
  * Lists open lotteries with a live countdown. Play opens Game only while enough minutes remain
  * before the end time.
  */
-public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhodler> {
+public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHolder> {
     private Context context;
     private ArrayList<Lotterymodel>list;
     private String endDateTime;
@@ -44,14 +44,14 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
 
     @NonNull
     @Override
-    public Lotteryviewhodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public LotteryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.ittem_lottery,parent,false);
-        return new Lotteryviewhodler(view);
+        return new LotteryViewHolder(view);
     }
 
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
     @Override
-    public void onBindViewHolder(@NonNull Lotteryviewhodler holder, int position) {
+    public void onBindViewHolder(@NonNull LotteryViewHolder holder, int position) {
         final Lotterymodel item=list.get(position);
         // A rebound row's countdown for the lottery it showed before stops at its next tick.
         holder.countdown=null;
@@ -155,7 +155,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
     }
 
     @SuppressLint("DefaultLocale")
-    private void countdownstart(Lotteryviewhodler holder,String replace) {
+    private void countdownstart(LotteryViewHolder holder,String replace) {
         // The ticks are posted on the row's own view: they wait while the row is off the window and
         // end with it.
         final Runnable runnable=new Runnable() {
@@ -238,14 +238,14 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.Lotteryviewhod
     /**
      * Holds the row views, including the four countdown labels updated every second.
      */
-    public class Lotteryviewhodler extends RecyclerView.ViewHolder{
+    public class LotteryViewHolder extends RecyclerView.ViewHolder{
         private TextView name,prize,massage;
        private CircleImageView icon;
         private LottieAnimationView playnow;
         private TextView daysLeft, hrsLeft, minLeft, secLeft;
         private TextView endDate;
         private Runnable countdown;
-        public Lotteryviewhodler(@NonNull View itemView) {
+        public LotteryViewHolder(@NonNull View itemView) {
             super(itemView);
             name=itemView.findViewById(R.id.item_name);
             prize=itemView.findViewById(R.id.prize);

@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter showing one table row per RowTabile, with the bet number, getRumbel and getStrick values
  * in separate columns.
  */
-public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.lotteryviewHolder> {
+public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.RowViewHolder> {
 
     private Context context;
     List<RowTabile> rowTabiles;
@@ -30,15 +30,15 @@ public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.lotteryvie
 
     @NonNull
     @Override
-    public lotteryviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself; the parent
         // only supplies layout params.
         View  view= LayoutInflater.from(context).inflate(R.layout.item_tabole_row,parent,false);
-        return new lotteryviewHolder(view);
+        return new RowViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull lotteryviewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RowViewHolder holder, int position) {
         // When the list is null or empty, binding is skipped and the row keeps whatever text it
         // already had.
         if(rowTabiles!=null&&rowTabiles.size()>0)
@@ -55,9 +55,9 @@ public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.lotteryvie
         return rowTabiles.size();
     }
 
-    public class lotteryviewHolder extends  RecyclerView.ViewHolder{
+    public class RowViewHolder extends  RecyclerView.ViewHolder{
         private TextView betNumber,Strcik,rumberl;
-        public lotteryviewHolder(@NonNull View itemView) {
+        public RowViewHolder(@NonNull View itemView) {
             super(itemView);
             betNumber=itemView.findViewById(R.id.row_betNumber);
             Strcik=itemView.findViewById(R.id.row_strick);

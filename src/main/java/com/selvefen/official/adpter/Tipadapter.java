@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Adapter for tip images. Tapping an image opens it full screen in a zoomable dialog.
  */
-public class Tipadapter extends RecyclerView.Adapter<Tipadapter.Mytipadapter> {
+public class Tipadapter extends RecyclerView.Adapter<Tipadapter.TipViewHolder> {
     private Context context;
     private ArrayList<Modetips> list;
 
@@ -32,13 +32,13 @@ public class Tipadapter extends RecyclerView.Adapter<Tipadapter.Mytipadapter> {
 
     @NonNull
     @Override
-    public Mytipadapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public TipViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tipmode, parent, false);
-        return new Mytipadapter(view);
+        return new TipViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Mytipadapter holder, int position) {
+    public void onBindViewHolder(@NonNull TipViewHolder holder, int position) {
         Modetips tips = list.get(position);
         Picasso.get().load(Link.IMAGEURL + tips.getLink()).into(holder.image);
         // A new listener is set on every bind and replaces the old one, so a recycled holder
@@ -71,10 +71,10 @@ public class Tipadapter extends RecyclerView.Adapter<Tipadapter.Mytipadapter> {
         return list.size();
     }
 
-    public class Mytipadapter extends RecyclerView.ViewHolder {
+    public class TipViewHolder extends RecyclerView.ViewHolder {
         private PhotoView image;
 
-        public Mytipadapter(@NonNull View itemView) {
+        public TipViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.photo_view);
         }

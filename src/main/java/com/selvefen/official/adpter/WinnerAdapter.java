@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Adapter for winner rows. The user id is shown with its last two characters masked.
  */
-public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WindviewHolder> {
+public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder> {
     private Context context;
     private ArrayList<WinnerModerl> list;
 
@@ -28,13 +28,13 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WindviewHo
 
     @NonNull
     @Override
-    public WindviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public WinnerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_winner, parent, false);
-        return new WindviewHolder(v);
+        return new WinnerViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull WindviewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WinnerViewHolder holder, int position) {
         WinnerModerl winnerModerl = list.get(position);
         // The id must be non-null and at least two characters long, or substring throws
         // StringIndexOutOfBoundsException.
@@ -55,10 +55,10 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WindviewHo
         return list.size();
     }
 
-    public class WindviewHolder extends RecyclerView.ViewHolder {
+    public class WinnerViewHolder extends RecyclerView.ViewHolder {
         private TextView windername, gametype, coin, lotteryname, userid;
 
-        public WindviewHolder(@NonNull View itemView) {
+        public WinnerViewHolder(@NonNull View itemView) {
             super(itemView);
             lotteryname = itemView.findViewById(R.id.lottery_name_w);
             windername = itemView.findViewById(R.id.winner_name);
