@@ -45,7 +45,7 @@ public class Lotteryhistory extends RecyclerView.Adapter<Lotteryhistory.HistoryV
           MylotteryHistory item=list.get(position);
           holder.totalcoin.setText(item.getTotalcoin());
           holder.time.setText(item.getTime());
-          holder.type.setText(item.getTrype());
+          holder.type.setText(item.getType());
           holder.name.setText(item.getLotteryname());
 
         // A fresh row list is built on every bind, so a recycled holder never keeps another

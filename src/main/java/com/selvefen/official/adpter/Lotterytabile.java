@@ -46,7 +46,7 @@ public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.RowViewHol
             RowTabile rowTabile=rowTabiles.get(position);
             holder.betNumber.setText(rowTabile.getBetnumber());
             holder.rumberl.setText(rowTabile.getRumbel());
-            holder.Strcik.setText(rowTabile.getStrick());
+            holder.strick.setText(rowTabile.getStrick());
         }
     }
 
@@ -56,11 +56,11 @@ public class Lotterytabile extends RecyclerView.Adapter<Lotterytabile.RowViewHol
     }
 
     public class RowViewHolder extends  RecyclerView.ViewHolder{
-        private TextView betNumber,Strcik,rumberl;
+        private TextView betNumber,strick,rumberl;
         public RowViewHolder(@NonNull View itemView) {
             super(itemView);
             betNumber=itemView.findViewById(R.id.row_betNumber);
-            Strcik=itemView.findViewById(R.id.row_strick);
+            strick=itemView.findViewById(R.id.row_strick);
             rumberl=itemView.findViewById(R.id.row_rumberl);
         }
     }

@@ -275,7 +275,7 @@ public class Lottery_history extends Fragment {
                         history.setRamcoin20(object.getString("ramcoin20"));
                         history.setTotalcoin(object.getString("totalcoin"));
                         history.setTime(object.getString("time"));
-                        history.setTrype(object.getString("type"));
+                        history.setType(object.getString("type"));
                         history.setLotteryname(object.getString("lotteryname"));
                         list.add(history);
                     }

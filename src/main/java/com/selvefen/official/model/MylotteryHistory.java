@@ -65,7 +65,7 @@ public class MylotteryHistory {
     private String ramcoin20;
     private String totalcoin;
     private String time;
-    private String trype;
+    private String type;
     private String lotteryname;
 
     public String getCoin1() {
@@ -408,12 +408,12 @@ public class MylotteryHistory {
         this.time = time;
     }
 
-    public String getTrype() {
-        return trype;
+    public String getType() {
+        return type;
     }
 
-    public void setTrype(String trype) {
-        this.trype = trype;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public String getLotteryname() {
