@@ -30,15 +30,15 @@ public class UserMemory {
     public static final String totalcoin= "totalcoin";
 
     public static String GIVE(String userPart, Context context) {
-        String uid = null;
+        String value = null;
         try {
             SharedPreferences sharedPreferences =
                     context.getSharedPreferences("user", Context.MODE_PRIVATE);
-            uid = sharedPreferences.getString(userPart, "");
+            value = sharedPreferences.getString(userPart, "");
         } catch (Exception e) {
         }
 
-        return uid;
+        return value;
     }
 
 }

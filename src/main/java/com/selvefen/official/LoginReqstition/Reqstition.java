@@ -56,7 +56,7 @@ public class Reqstition extends Fragment {
     private EditText phonenumber,password,email,name,ref;
     private CheckBox checkBox;
     String arraySpinner[]={"Select Currency","BDT","SAR","KWD","QAR","IND","THB","MMK","RM","USD","BHD","AED"};
-    private Spinner s;
+    private Spinner currencySpinner;
 
 
     @Override
@@ -116,11 +116,11 @@ public class Reqstition extends Fragment {
         });
 
         final CountryPicker picker = CountryPicker.newInstance("Select Country", Theme.DARK);
-        s = view.findViewById(R.id.Spinner01);
+        currencySpinner = view.findViewById(R.id.Spinner01);
         ArrayAdapter adapter = new ArrayAdapter(getActivity(),
                 android.R.layout.simple_spinner_item,arraySpinner);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        s.setAdapter(adapter);
+        currencySpinner.setAdapter(adapter);
 
 
 
@@ -165,7 +165,7 @@ public class Reqstition extends Fragment {
 
                 }
 
-                else if (s.getSelectedItem().toString().equals("Select Currency")){
+                else if (currencySpinner.getSelectedItem().toString().equals("Select Currency")){
                     new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                             .setTitleText("Oops...You Forget")
                             .setContentText("Select Currency")
@@ -182,7 +182,7 @@ public class Reqstition extends Fragment {
                                 .setContentText("Select Check Box")
                                 .show();
                     }else {
-                        Create_account(names, emails, passwords, phone, countryname.getText().toString(), s.getSelectedItem().toString(), refcode);
+                        Create_account(names, emails, passwords, phone, countryname.getText().toString(), currencySpinner.getSelectedItem().toString(), refcode);
                     }
                 }
 
@@ -193,7 +193,7 @@ public class Reqstition extends Fragment {
         }
     }
 
-    private void Create_account(String names, String emails, String passwords, String phone, String text, String curency, String refcode) {
+    private void Create_account(String names, String emails, String passwords, String phone, String countryname, String curency, String refcode) {
 
         SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -256,7 +256,7 @@ public class Reqstition extends Fragment {
                                     params.put("date", strDate);
                                     params.put("currecny", curency);
                                     params.put("refcode", refcode);
-                                    params.put("countryname", text);
+                                    params.put("countryname", countryname);
 
 
                                     //returning parameter
