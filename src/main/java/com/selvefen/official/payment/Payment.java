@@ -26,7 +26,7 @@ public class Payment extends AppCompatActivity {
     private RadioButton usrid;
     String TAKA;
     float totals;
-    private CheckBox bkashbox,nagardbnox,roketbox;
+    private CheckBox bkashbox,nagadbox,roketbox;
     /**
      * "non" means no method is chosen, and the continue button refuses to proceed while it holds.
      */
@@ -42,7 +42,7 @@ public class Payment extends AppCompatActivity {
         getway=findViewById(R.id.gateway);
         total=findViewById(R.id.total);
         bkashbox=findViewById(R.id.checkb);
-        nagardbnox=findViewById(R.id.n_checkb);
+        nagadbox=findViewById(R.id.n_checkb);
         roketbox=findViewById(R.id.r_checkb);
 
         //action bar set
@@ -58,30 +58,29 @@ public class Payment extends AppCompatActivity {
         maintaka.setText(TAKA);
 
         // Throws NumberFormatException when "taka" is missing (default "") or not a whole number.
-        int c=Integer.parseInt(TAKA);
-        // c/100 is integer division, so the fee is 2 per full hundred: 250 gives 4.0, 99 gives
+        int taka=Integer.parseInt(TAKA);
+        // taka/100 is integer division, so the fee is 2 per full hundred: 250 gives 4.0, 99 gives
         // 0.0.
-        float x=(c/100)*2;
-        getway.setText(""+x);
+        float fee=(taka/100)*2;
+        getway.setText(""+fee);
 
-        float t=c+x;
-        totals=t;
-        total.setText(""+t);
+        totals=taka+fee;
+        total.setText(""+totals);
 
 
         // set the id
-        String y=UserMemory.GIVE("id",this);
+        String loginId=UserMemory.GIVE("id",this);
         // Runs when the screen is first created, so the stored deposit id is reset to the logged-in
         // id before it is read back below; a recreated screen keeps the id the user entered.
         if (savedInstanceState==null){
-            saveuserid(y);
+            saveuserid(loginId);
         }
 
 
         //set deposite userid
         SharedPreferences sharedPreferences=getSharedPreferences("dusrid",Context.MODE_PRIVATE);
-        String s=sharedPreferences.getString("dusr","");
-        usrid.setText("Depostie For ID :"+s);
+        String depositId=sharedPreferences.getString("dusr","");
+        usrid.setText("Depostie For ID :"+depositId);
 
 
         edituser.setOnClickListener(new View.OnClickListener() {
@@ -100,10 +99,10 @@ public class Payment extends AppCompatActivity {
                 else {
                     // Paymentstart reads "total" (amount plus fee) and "methord" from this file.
                     SharedPreferences preffer = getSharedPreferences("totaltaka", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editotor = preffer.edit();
-                    editotor.putFloat("total", totals);
-                    editotor.putString("methord", selectmethord);
-                    editotor.apply();
+                    SharedPreferences.Editor editor = preffer.edit();
+                    editor.putFloat("total", totals);
+                    editor.putString("methord", selectmethord);
+                    editor.apply();
 
 
                     Intent intent = new Intent(Payment.this, Paymentstart.class);
@@ -123,12 +122,12 @@ public class Payment extends AppCompatActivity {
                     // Checking one box unchecks the other two and marks them off, so at most one
                     // method stays selected.
                     bkashbox.setChecked(true);
-                    nagardbnox.setChecked(false);
+                    nagadbox.setChecked(false);
                     roketbox.setChecked(false);
                     // The tag flips to "s" so that the next tap takes the else branch and
                     // deselects bkash.
                     bkashbox.setTag("s");
-                    nagardbnox.setTag("t");
+                    nagadbox.setTag("t");
                     roketbox.setTag("t");
                     selectmethord="bkash";
                 }else {
@@ -139,21 +138,21 @@ public class Payment extends AppCompatActivity {
             }
         });
 
-        nagardbnox.setOnClickListener(new View.OnClickListener() {
+        nagadbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (nagardbnox.getTag().toString().equals("t")){
+                if (nagadbox.getTag().toString().equals("t")){
 
-                    nagardbnox.setChecked(true);
+                    nagadbox.setChecked(true);
                     bkashbox.setChecked(false);
                     roketbox.setChecked(false);
-                    nagardbnox.setTag("s");
+                    nagadbox.setTag("s");
                     bkashbox.setTag("t");
                     roketbox.setTag("t");
                     selectmethord="nagad";
                 }else {
-                    nagardbnox.setChecked(false);
-                    nagardbnox.setTag("t");
+                    nagadbox.setChecked(false);
+                    nagadbox.setTag("t");
                     selectmethord="non";
                 }
             }
@@ -162,11 +161,11 @@ public class Payment extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (roketbox.getTag().toString().equals("t")){
-                      nagardbnox.setChecked(false);
+                      nagadbox.setChecked(false);
                       bkashbox.setChecked(false);
                       roketbox.setChecked(true);
                       roketbox.setTag("s");
-                      nagardbnox.setTag("t");
+                      nagadbox.setTag("t");
                       bkashbox.setTag("t");
                       selectmethord="roket";
 
@@ -228,10 +227,10 @@ public class Payment extends AppCompatActivity {
      */
     void saveuserid(String id) {
         SharedPreferences preffer = getSharedPreferences("dusrid", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editotor = preffer.edit();
-        editotor.putString("dusr", id);
-        editotor.apply();
-        editotor.commit();
+        SharedPreferences.Editor editor = preffer.edit();
+        editor.putString("dusr", id);
+        editor.apply();
+        editor.commit();
 
 
     }
