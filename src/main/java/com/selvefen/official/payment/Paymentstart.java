@@ -45,10 +45,10 @@ import org.json.JSONObject;
  */
 public class Paymentstart extends AppCompatActivity {
 
-    private TextView payablemaount;
+    private TextView payableamount;
     private CircleImageView circleImageView;
     private EditText amount,txnumber,number;
-    private TextView massge,paymnetnumbr;
+    private TextView massage,paymentnumber;
     private float total;
     private String methord;
 
@@ -59,7 +59,7 @@ public class Paymentstart extends AppCompatActivity {
         setContentView(R.layout.activity_paymentstart);
 
         //initilization
-        payablemaount=findViewById(R.id.payableamont);
+        payableamount=findViewById(R.id.payableamont);
         circleImageView=findViewById(R.id.circelimage);
 
         //action bar set
@@ -70,8 +70,8 @@ public class Paymentstart extends AppCompatActivity {
         amount=findViewById(R.id.amount);
         txnumber=findViewById(R.id.txid);
         number=findViewById(R.id.number);
-        massge=findViewById(R.id.massage_p);
-        paymnetnumbr=findViewById(R.id.paymetnumber);
+        massage=findViewById(R.id.massage_p);
+        paymentnumber=findViewById(R.id.paymetnumber);
 
         Button button=findViewById(R.id.confrimorder);
         button.setOnClickListener(new View.OnClickListener() {
@@ -93,24 +93,24 @@ public class Paymentstart extends AppCompatActivity {
 
         if (methord.equals("bkash")){
             circleImageView.setImageResource(R.drawable.bkash);
-            massge.setText("Please make your transfer in current "+ methord +" number shown below. "+
+            massage.setText("Please make your transfer in current "+ methord +" number shown below. "+
                     "Ensure you entered correct transition number");
         } else if (methord.equals("nagad")) {
             circleImageView.setImageResource(R.drawable.nogod);
-            massge.setText("Please make your transfer in current "+ methord +" number shown below. "+
+            massage.setText("Please make your transfer in current "+ methord +" number shown below. "+
                     "Ensure you entered correct transition number");
         } else if (methord.equals("roket")) {
             circleImageView.setImageResource(R.drawable.roket);
-            massge.setText("Please make your transfer in current "+ methord +" number shown below. "+
+            massage.setText("Please make your transfer in current "+ methord +" number shown below. "+
                     "Ensure you entered correct transition number");
         }
 
-        payablemaount.setText(""+total);
+        payableamount.setText(""+total);
 
         // The request is asynchronous, so the placeholder set next shows first and is replaced
         // only when the response arrives.
         payinfo(methord);
-        paymnetnumbr.setText("this is payment number");
+        paymentnumber.setText("this is payment number");
     }
     /**
      * Posts the method and expects a JSON object with a "number" field. The progress dialog cannot
@@ -133,7 +133,7 @@ public class Paymentstart extends AppCompatActivity {
                     // A non-JSON body or a missing "number" key ends in the catch, and the
                     // placeholder stays.
                     JSONObject jsonObject=new JSONObject(response);
-                    paymnetnumbr.setText(jsonObject.getString("number"));
+                    paymentnumber.setText(jsonObject.getString("number"));
                 }catch (Exception e){
                     Toast.makeText(getApplicationContext(),"error",Toast.LENGTH_LONG).show();
                     pDialog.dismiss();
@@ -187,7 +187,7 @@ public class Paymentstart extends AppCompatActivity {
         setData_into_database(n_sendernumber,n_amount,n_txid);
     }
 
-    private void setData_into_database(final String sendernumber, final String amouNt, final String txid){
+    private void setData_into_database(final String sendernumber, final String amount, final String txid){
         final SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Loading");
@@ -209,8 +209,8 @@ public class Paymentstart extends AppCompatActivity {
         // and "10" give 110.0.
         final  float total=Float.parseFloat(maincoin)+Float.parseFloat(bonascoin);
 
-        SimpleDateFormat s = new SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault());
-        String n_orderid = s.format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault());
+        String n_orderid = format.format(new Date());
 
 
         StringRequest request=new StringRequest(Request.Method.POST, Link.SET_ORDER, new Response.Listener<String>() {
@@ -274,7 +274,7 @@ public class Paymentstart extends AppCompatActivity {
                 params.put("uid",UserMemory.GIVE("uid",Paymentstart.this));
                 params.put("id",UserMemory.GIVE("id",Paymentstart.this));
                 params.put("orderid",deposite);
-                params.put("amount",amouNt);
+                params.put("amount",amount);
                 params.put("sendernumber",sendernumber);
                 params.put("trid",txid);
                 // The taka total saved by Payment; the local total above is the coin sum.
