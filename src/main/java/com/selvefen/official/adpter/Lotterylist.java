@@ -198,19 +198,15 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHol
 
                         long seconds = diff / 1000;
 
-                        String daysLeft = "";
                         // %02d pads to two digits, so 5 becomes "05". Values of 100 or more show
                         // three digits.
-                        daysLeft += String.format("%02d", days);
+                        String daysLeft = String.format("%02d", days);
 
-                        String hrsLeft = "";
-                        hrsLeft += String.format("%02d", hours);
+                        String hrsLeft = String.format("%02d", hours);
 
-                        String minsLeft = "";
-                        minsLeft += String.format("%02d", minutes);
+                        String minsLeft = String.format("%02d", minutes);
 
-                        String secLeft = "";
-                        secLeft += String.format("%02d", seconds);
+                        String secLeft = String.format("%02d", seconds);
 
 
 

@@ -43,12 +43,11 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
     public void onBindViewHolder(@NonNull ResultViewholder holder, int position) {
         ResultModel resultModel=list.get(position);
         holder.name.setText(resultModel.getLotteryname());
-        String stm=resultModel.getTime();
+        String time=resultModel.getTime();
         // getTime must be non-null, or contains throws. replace swaps every "T" for a space, not
         // only the first, so a value of the form "dateTtime" shows as "date time".
-        if(stm.contains("T")){
-            String s= stm.replace("T"," ");
-            holder.date.setText(s);
+        if(time.contains("T")){
+            holder.date.setText(time.replace("T"," "));
         }else {
             holder.date.setText(resultModel.getTime());
         }

@@ -50,11 +50,11 @@ public class Tipadapter extends RecyclerView.Adapter<Tipadapter.TipViewHolder> {
                 LayoutInflater inflater =  LayoutInflater.from(context);
                 // Inflated with no parent because the dialog provides the container once setView
                 // is called.
-                final  View v1 = inflater.inflate(R.layout.sample, null,false);
-                 final  PhotoView imageView = v1.findViewById(R.id.dialog_imageview);
+                final  View dialogView = inflater.inflate(R.layout.sample, null,false);
+                 final  PhotoView imageView = dialogView.findViewById(R.id.dialog_imageview);
                 // The dialog loads the same URL as the thumbnail shown in the row.
                 Picasso.get().load(Link.IMAGEURL + tips.getLink()).into(imageView);
-                builder.setView(v1);
+                builder.setView(dialogView);
                 builder.setNeutralButton("Close!", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -39,15 +39,14 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.WinnerView
         // The id must be non-null and at least two characters long, or substring throws
         // StringIndexOutOfBoundsException.
         String id = winnerModerl.getUserid();
-        // Mask the last two characters of the user id
-        String si = id.substring(0, id.length() - 2);
-        // For example, "A1234" keeps "A12" and is shown as "A12xx".
-        String s = si + "xx";
+        // Mask the last two characters of the user id. For example, "A1234" keeps "A12" and is
+        // shown as "A12xx".
+        String masked = id.substring(0, id.length() - 2) + "xx";
         holder.gametype.setText(winnerModerl.getGametype());
         holder.windername.setText(winnerModerl.getWinnername());
         holder.coin.setText(winnerModerl.getCoin());
         holder.lotteryname.setText(winnerModerl.getLotteryname());
-        holder.userid.setText(s);
+        holder.userid.setText(masked);
     }
 
     @Override

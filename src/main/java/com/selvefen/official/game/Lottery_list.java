@@ -47,8 +47,7 @@ public class Lottery_list extends Fragment {
 
         recyclerView=view.findViewById(R.id.lotterylist);
         // Two items per row.
-        GridLayoutManager linearl=new GridLayoutManager(getActivity(),2);
-        recyclerView.setLayoutManager(linearl);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         getdata();
         return view;
