@@ -22,14 +22,14 @@ import com.google.android.material.tabs.TabLayout;
 public class Deposit extends AppCompatActivity {
   private   RelativeLayout lyroot;
 
-    private TabLayout tableLayout1;
+    private TabLayout tabLayout;
     private ViewPager viewPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deposit);
-        tableLayout1 = findViewById(R.id.tablayout11);
+        tabLayout = findViewById(R.id.tablayout11);
         lyroot = findViewById(R.id.lytRoot);
 
         viewPager = findViewById(R.id.viewPager);
@@ -41,7 +41,7 @@ public class Deposit extends AppCompatActivity {
         viewPager.setOffscreenPageLimit(2);
         // settab runs after this and replaces the generated tabs with custom views; they stay
         // linked to pages by position.
-        tableLayout1.setupWithViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
         // Needs a theme that supplies an action bar, because getSupportActionBar() returns null
         // otherwise.
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -77,10 +77,10 @@ public class Deposit extends AppCompatActivity {
      * Rebuilds every tab in array order, so arr[i] labels page i.
      */
     private void settab(String[] arr) {
-        tableLayout1.setTabGravity(TabLayout.GRAVITY_FILL);
-        tableLayout1.removeAllTabs();
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayout.removeAllTabs();
         for (int i = 0; i<arr.length; i++)
-            tableLayout1.addTab(tableLayout1.newTab().setCustomView(createCustomView(i, arr[i])));
+            tabLayout.addTab(tabLayout.newTab().setCustomView(createCustomView(i, arr[i])));
     }
     private View createCustomView(int i, String title) {
         LayoutInflater vi = LayoutInflater.from(this);

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 public class Dashbord extends Fragment {
 
     private LinearLayout sportslayout,addmoney,telegram,tips;
-    private TextView tv;
+    private TextView ticker;
     private Button cashout,livechat,history;
     private LottieAnimationView playtollery;
     private ImageSlider imageSlider;
@@ -55,10 +55,10 @@ public class Dashbord extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_dashbord, container, false);
 
-         tv=view.findViewById(R.id.mywidget);
+         ticker=view.findViewById(R.id.mywidget);
         // A TextView only runs a marquee while selected; the text is replaced once the slider
         // response arrives.
-        tv.setSelected(true);
+        ticker.setSelected(true);
         sportslayout=view.findViewById(R.id.sp);
         addmoney=view.findViewById(R.id.addmoney);
         telegram=view.findViewById(R.id.telegram);
@@ -118,8 +118,8 @@ public class Dashbord extends Fragment {
             }
         });
 
-        Button dp=view.findViewById(R.id.dpcoin);
-        dp.setOnClickListener(new View.OnClickListener() {
+        Button deposit=view.findViewById(R.id.dpcoin);
+        deposit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), Deposit.class));
@@ -177,7 +177,7 @@ public class Dashbord extends Fragment {
                         imageList.add(new SlideModel(Link.IMAGEURL+jsonObject.getString("image4"), null, ScaleTypes.FIT));
                         imageList.add(new SlideModel(Link.IMAGEURL+jsonObject.getString("image5"), null, ScaleTypes.FIT));
                         imageSlider.setImageList(imageList);
-                        tv.setText(jsonObject.getString("massage"));
+                        ticker.setText(jsonObject.getString("massage"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
