@@ -61,7 +61,7 @@ public class Game extends AppCompatActivity {
     private EditText coin1,coin2,coin3,coin4,coin5,coin6,coin7,coin8,coin9,coin10,coin11,coin12,coin13,coin14,coin15,coin16,coin17,coin18,coin19,coin20;
     private EditText rnumber1,rnumber2,rnumber3,rnumber4,rnumber5,rnumber6,rnumber7,rnumber8,rnumber9,rnumber10,rnumber11,rnumber12,rnumber13,rnumber14,rnumber15,rnumber16,rnumber17,rnumber18,rnumber19,rnumber20;
     /**
-     * Snapshot of the row texts taken by collect_lotterydata and sent by startLotteay. A field
+     * Snapshot of the row texts taken by collect_lotterydata and sent by startLottery. A field
      * is null when its row was empty at the last confirmation.
      */
     private String NUMBER1,NUMBER2,NUMBER3,NUMBER4,NUMBER5,NUMBER6,NUMBER7,NUMBER8,NUMBER9,NUMBER10,NUMBER11,NUMBER12,NUMBER13,NUMBER14,NUMBER15,NUMBER16,NUMBER17,NUMBER18,NUMBER19,NUMBER20;
@@ -74,8 +74,8 @@ public class Game extends AppCompatActivity {
     private String rumberlnumber1,rumberlnumber2,rumberlnumber3,rumberlnumber4,rumberlnumber5,rumberlnumber6,rumberlnumber7,rumberlnumber8,rumberlnumber9,rumberlnumber10;
     private String rumberlnumber11,rumberlnumber12,rumberlnumber13,rumberlnumber14,rumberlnumber15,rumberlnumber16,rumberlnumber17,rumberlnumber18,rumberlnumber19,rumberlnumber20;
     private TextView totalcoinsum,discount,betcoin;
-    private Spinner selectgane;
-    private String names;
+    private Spinner selectgame;
+    private String gamename;
     private TextView name,time,date;
     /**
      * Net amount after the discount, refreshed by every setDisplay call. It is the figure checked
@@ -136,21 +136,21 @@ public class Game extends AppCompatActivity {
 
         // No selection listener is attached to this spinner. A new bet type changes the discount,
         // the digit check and the third-column enablement only at the next text edit in any row.
-        selectgane=findViewById(R.id.selectgame);
+        selectgame=findViewById(R.id.selectgame);
         name=findViewById(R.id.lottery_name);
-        // A missing "id" extra leaves lotteryid null, and startLotteay still puts it into the
+        // A missing "id" extra leaves lotteryid null, and startLottery still puts it into the
         // request body.
         Intent intent=getIntent();
-        names=intent.getStringExtra("gamename");
+        gamename=intent.getStringExtra("gamename");
         lotteryid=intent.getStringExtra("id");
 
 
 
 
-        // The request completes after onCreate returns, on the main thread. By then getlaoutid has
+        // The request completes after onCreate returns, on the main thread. By then getLayoutIds has
         // already looked up the row views that the response-driven code uses.
-        get_gamedata(names);
-        name.setText(names);
+        get_gamedata(gamename);
+        name.setText(gamename);
         time=findViewById(R.id.time);
         DateFormat df2 = DateFormat.getDateTimeInstance();
         Date dateobj2 = new Date();
@@ -160,7 +160,7 @@ public class Game extends AppCompatActivity {
 
         // This must run before any user input. It fills every row field and attaches the watchers,
         // and all later methods dereference those fields without null checks.
-        getlaoutid();
+        getLayoutIds();
 
 
         Button start=findViewById(R.id.startlottery);
@@ -169,7 +169,7 @@ public class Game extends AppCompatActivity {
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getcount();
+                checkBet();
             }
         });
 
@@ -259,7 +259,7 @@ public class Game extends AppCompatActivity {
      * list is a field that is never cleared. A second call would append another prompt and another
      * six categories to the spinner.
      */
-    private void get_gamedata(final String names) {
+    private void get_gamedata(final String gamename) {
             // The dialog is not cancelable, so the screen is blocked until one of the two
             // listeners dismisses it.
             final SweetAlertDialog pDialog = new SweetAlertDialog(Game.this, SweetAlertDialog.PROGRESS_TYPE);
@@ -282,7 +282,7 @@ public class Game extends AppCompatActivity {
                         // exception message.
                         JSONObject obj=new JSONObject(response);
                         // The prompt entry sits at position 0, so cataN sits at position N.
-                        // getcount and setDisplay compare the selection with this exact string.
+                        // checkBet and setDisplay compare the selection with this exact string.
                         list.add("Select Your Bet Type");
                         list.add(obj.getString("cata1"));
                         cata1=obj.getString("cata1");
@@ -302,10 +302,10 @@ public class Game extends AppCompatActivity {
                         // but leaves the later cata fields unset.
                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(Game.this, android.R.layout.simple_spinner_item, list);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
-                        selectgane.setAdapter(adapter);
+                        selectgame.setAdapter(adapter);
 
 
-                        // cata_colN is compared with "3" in tuchnabole and parsed as an int in
+                        // cata_colN is compared with "3" in setTouchable and parsed as an int in
                         // set_gamesetup. It must hold integer text for the validation to run.
                         cata1_col=obj.getString("cata_col1");
                         cata2_col=obj.getString("cata_col2");
@@ -375,7 +375,7 @@ public class Game extends AppCompatActivity {
                 protected Map<String, String> getParams() throws AuthFailureError {
                     // The only parameter is the game name from the intent extra "gamename".
                     HashMap<String, String> param = new HashMap<String, String>();
-                    param.put("gamename", names);
+                    param.put("gamename", gamename);
 
 
                     return param;
@@ -392,7 +392,7 @@ public class Game extends AppCompatActivity {
      * Posts the whole bet to Link.SET_LOYYRY. sweetAlertDialog is the confirmation dialog; it is
      * closed only when the server replies with the success word.
      */
-    private void startLotteay(final SweetAlertDialog sweetAlertDialog) {
+    private void startLottery(final SweetAlertDialog sweetAlertDialog) {
 
         final SweetAlertDialog pDialog = new SweetAlertDialog(Game.this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -468,12 +468,12 @@ public class Game extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 HashMap<String, String> param = new HashMap<String, String>();
-                // The uid comes from UserMemory, the same store that getcount reads the balance
+                // The uid comes from UserMemory, the same store that checkBet reads the balance
                 // from.
                 param.put("uid", UserMemory.GIVE("uid",Game.this));
                 // The type sent is the displayed category name from the spinner. It is read when
                 // Volley builds the body, not when the confirmation was accepted.
-                param.put("type", selectgane.getSelectedItem().toString());
+                param.put("type", selectgame.getSelectedItem().toString());
                 param.put("lotteryid", lotteryid);
                 // The float is turned into text in Java's default float format, so the server
                 // receives values such as "450.0", never a bare integer.
@@ -605,50 +605,50 @@ public class Game extends AppCompatActivity {
      * unmatched selection, including the prompt, clears and locks it. The return value is always
      * true, and callers ignore it.
      */
-    private boolean tuchnabole(EditText edtit) {
+    private boolean setTouchable(EditText rnumber) {
         // Selection and category names are compared with equals. If two categories share a name,
         // the earlier one always wins.
-        String com=String.valueOf(selectgane.getSelectedItem());
+        String selected=String.valueOf(selectgame.getSelectedItem());
 
-                if(com.equals(cata1)){
+                if(selected.equals(cata1)){
                     // A category whose column value is not "3" neither clears nor locks the field.
                     // Text entered under an earlier category therefore stays, is still totalled
                     // and is still sent.
                     if(cata1_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
                     }
 
                 }
 
-                else if(com.equals(cata2)){
+                else if(selected.equals(cata2)){
                     if(cata2_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
                     }
 
                 }
-                else if(com.equals(cata3)){
+                else if(selected.equals(cata3)){
                     if(cata3_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
                     }
                 }
-                else if(com.equals(cata3)){
+                else if(selected.equals(cata3)){
                     if(cata3_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
                     }
                 }
-                else if(com.equals(cata4)){
+                else if(selected.equals(cata4)){
                     if(cata4_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
                     }
                 }
-                else if(com.equals(cata5)){
+                else if(selected.equals(cata5)){
                     if(cata5_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
                     }
                 }
-                else if(com.equals(cata6)){
+                else if(selected.equals(cata6)){
                     if(cata6_col.equals("3")){
-                        edtit.setFocusableInTouchMode(true);
+                        rnumber.setFocusableInTouchMode(true);
 
                     }
                 }
@@ -656,8 +656,8 @@ public class Game extends AppCompatActivity {
                 else {
                     // Clearing the text fires this field's own watcher, so setDisplay runs again
                     // and the total drops by the removed amount.
-                    edtit.setText("");
-                    edtit.setFocusable(false);
+                    rnumber.setText("");
+                    rnumber.setFocusable(false);
 
                 }
 
@@ -668,12 +668,12 @@ public class Game extends AppCompatActivity {
      * Runs on the start button. It rejects the prompt selection, a balance below the net bet and a
      * zero bet, then hands the chosen category's settings to set_gamesetup.
      */
-    private void getcount() {
-        String com=String.valueOf(selectgane.getSelectedItem());
+    private void checkBet() {
+        String selected=String.valueOf(selectgame.getSelectedItem());
 
         // Must be the same literal as the first spinner entry, or the prompt would pass this check
         // and match no category below.
-        if(com.equals("Select Your Bet Type")){
+        if(selected.equals("Select Your Bet Type")){
             new SweetAlertDialog(Game.this, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Oops...")
                     .setContentText("Select Your Bet Type")
@@ -683,10 +683,10 @@ public class Game extends AppCompatActivity {
         }
         // The stored balance must be integer text. parseInt throws NumberFormatException otherwise
         // and the tap ends with an exception.
-        int betst= Integer.parseInt(UserMemory.GIVE("totalcoin",Game.this));
+        int balance= Integer.parseInt(UserMemory.GIVE("totalcoin",Game.this));
         // The int balance is widened to float for this comparison. Example: a balance of 450
         // against a net bet of 450.0 passes, and 449 does not.
-        if(betst>=totalBetcoin){
+        if(balance>=totalBetcoin){
             // A zero net bet means every amount field is empty or 0. This check is reached only
             // when the balance covers the bet.
             if(totalBetcoin==0){
@@ -698,28 +698,28 @@ public class Game extends AppCompatActivity {
 
             }
             // A selection that matches none of the six names does nothing, with no message.
-            if(com.equals(cata1)){
+            if(selected.equals(cata1)){
                 set_gamesetup(cata1,cata1_col,cata1_dig,cata1_des);
 
         }
 
-            else if(com.equals(cata2)){
+            else if(selected.equals(cata2)){
                 set_gamesetup(cata2,cata2_col,cata2_dig,cata1_des);
 
             }
-            else if(com.equals(cata3)){
+            else if(selected.equals(cata3)){
                 set_gamesetup(cata3,cata3_col,cata3_dig,cata1_des);
 
             }
-            else if(com.equals(cata4)){
+            else if(selected.equals(cata4)){
                 set_gamesetup(cata4,cata4_col,cata4_dig,cata1_des);
 
             }
-            else if(com.equals(cata5)){
+            else if(selected.equals(cata5)){
                 set_gamesetup(cata5,cata5_col,cata5_dig,cata1_des);
 
             }
-            else if(com.equals(cata6)){
+            else if(selected.equals(cata6)){
                 set_gamesetup(cata6,cata6_col,cata6_dig,cata1_des);
 
             }
@@ -1953,8 +1953,7 @@ public class Game extends AppCompatActivity {
 
         // Collection happens only after every row has passed. A failure above leaves the submitted
         // fields as they were after the previous confirmation.
-        boolean chest=collect_lotterydata();
-        if(chest){
+        if(collect_lotterydata()){
             // Recomputes totalBetcoin just before it is shown, so the dialog amount matches the
             // current field contents.
             setDisplay();
@@ -1967,7 +1966,7 @@ public class Game extends AppCompatActivity {
                         public void onClick(SweetAlertDialog sDialog) {
                             // The confirmation dialog is passed on so it can be closed only once
                             // the server reports success.
-                            startLotteay(sDialog);
+                            startLottery(sDialog);
 
                         }
                     })
@@ -2199,13 +2198,12 @@ public class Game extends AppCompatActivity {
     }
 
     //chek validation
-    private boolean valid_check(EditText num,EditText coins,int reqde){
-        // Checks one row: the number must have exactly reqde characters and the coin must be
-        // non-empty. Example: with reqde 3, "123" with coin "50" passes, while "12" or an empty
+    private boolean valid_check(EditText num,EditText coins,int digits){
+        // Checks one row: the number must have exactly "digits" characters and the coin must be
+        // non-empty. Example: with digits 3, "123" with coin "50" passes, while "12" or an empty
         // coin fails.
         int stage1,stage2;
-        String enum_=num.getText().toString();
-        if(enum_.isEmpty()){
+        if(num.getText().toString().isEmpty()){
             num.setError("Enter Lottery Number");
             num.requestFocus();
             stage1=0;
@@ -2214,8 +2212,7 @@ public class Game extends AppCompatActivity {
             stage1=1;
         }
 
-        String coinstr=coins.getText().toString();
-        if(coinstr.isEmpty()){
+        if(coins.getText().toString().isEmpty()){
             coins.setError("Enter Lottery Number");
             coins.requestFocus();
 
@@ -2231,11 +2228,11 @@ public class Game extends AppCompatActivity {
             stage2=1;
         }
 
-        // This test also runs when the number is empty. With reqde 3, an empty field has length 0,
+        // This test also runs when the number is empty. With digits 3, an empty field has length 0,
         // which differs from 3, so "Max Lenth 3" replaces the earlier "Enter Lottery Number" error
         // and is the message the user sees.
-        if(num.getText().length()!=reqde){
-            num.setError("Max Lenth "+reqde);
+        if(num.getText().length()!=digits){
+            num.setError("Max Lenth "+digits);
             num.requestFocus();
             stage1=0;
         }
@@ -2256,8 +2253,7 @@ public class Game extends AppCompatActivity {
      * and the method returns false.
      */
     private boolean emtycheck(EditText num){
-        String enum_=num.getText().toString();
-        if(enum_.isEmpty()){
+        if(num.getText().toString().isEmpty()){
             num.setError("Enter Coin");
             num.requestFocus();
             return false;
@@ -2278,7 +2274,7 @@ public class Game extends AppCompatActivity {
      * count, coin fields check length and re-evaluate the third column, and third-column fields
      * only refresh totals.
      */
-    private void getlaoutid(){
+    private void getLayoutIds(){
         layout6=findViewById(R.id.lay6);
         layout7=findViewById(R.id.lay7);
         layout8=findViewById(R.id.lay8);
@@ -2773,7 +2769,7 @@ public class Game extends AppCompatActivity {
                 // Runs after every coin edit so the row's third column follows the current spinner
                 // selection. This is where a category change reaches that field for rows whose
                 // number is not being edited.
-                tuchnabole(rnumber1);
+                setTouchable(rnumber1);
 
             }
         });
@@ -2797,7 +2793,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber2);
+                setTouchable(rnumber2);
 
             }
         });
@@ -2822,7 +2818,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber3);
+                setTouchable(rnumber3);
 
             }
         });
@@ -2846,7 +2842,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber4);
+                setTouchable(rnumber4);
 
             }
         });
@@ -2870,7 +2866,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber5);
+                setTouchable(rnumber5);
 
             }
         });
@@ -2895,7 +2891,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber6);
+                setTouchable(rnumber6);
 
             }
         });
@@ -2920,7 +2916,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber7);
+                setTouchable(rnumber7);
 
             }
         });
@@ -2944,7 +2940,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber8);
+                setTouchable(rnumber8);
 
             }
         });
@@ -2969,7 +2965,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber9);
+                setTouchable(rnumber9);
 
             }
         });
@@ -2994,7 +2990,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber10);
+                setTouchable(rnumber10);
 
             }
         });
@@ -3019,7 +3015,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber11);
+                setTouchable(rnumber11);
 
             }
         });
@@ -3043,7 +3039,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber12);
+                setTouchable(rnumber12);
 
             }
         });
@@ -3067,7 +3063,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber13);
+                setTouchable(rnumber13);
 
             }
         });
@@ -3092,7 +3088,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber14);
+                setTouchable(rnumber14);
 
             }
         });
@@ -3117,7 +3113,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber15);
+                setTouchable(rnumber15);
 
             }
         });
@@ -3142,7 +3138,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber16);
+                setTouchable(rnumber16);
 
             }
         });
@@ -3166,7 +3162,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber17);
+                setTouchable(rnumber17);
 
             }
         });
@@ -3191,7 +3187,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber18);
+                setTouchable(rnumber18);
 
             }
         });
@@ -3216,7 +3212,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber19);
+                setTouchable(rnumber19);
 
             }
         });
@@ -3241,7 +3237,7 @@ public class Game extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tuchnabole(rnumber20);
+                setTouchable(rnumber20);
 
             }
         });
@@ -3584,47 +3580,47 @@ public class Game extends AppCompatActivity {
     }
 
     /**
-     * Flags num when its length differs from the selected category's digit count. eviwbet is the
+     * Flags num when its length differs from the selected category's digit count. rnumber is the
      * same row's third-column field.
      */
-    private void setGame(EditText num,EditText eviwbet) {
-        int sogn;
+    private void setGame(EditText num,EditText rnumber) {
+        int digits;
         String ent_number=num.getText().toString();
-        if(String.valueOf(selectgane.getSelectedItem()).equals(cata1)){
-            sogn=Integer.parseInt(cata1_dig);
+        if(String.valueOf(selectgame.getSelectedItem()).equals(cata1)){
+            digits=Integer.parseInt(cata1_dig);
             // Only the first category re-evaluates the third column from here. For the others that
             // happens in the coin watchers' afterTextChanged.
-            tuchnabole(eviwbet);
+            setTouchable(rnumber);
 
         }
-        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata2)){
-            sogn=Integer.parseInt(cata2_dig);
+        else if(String.valueOf(selectgame.getSelectedItem()).equals(cata2)){
+            digits=Integer.parseInt(cata2_dig);
 
 
         }
-        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata3)){
-            sogn=Integer.parseInt(cata3_dig);
+        else if(String.valueOf(selectgame.getSelectedItem()).equals(cata3)){
+            digits=Integer.parseInt(cata3_dig);
         }
-        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata4)){
-            sogn=Integer.parseInt(cata4_dig);
+        else if(String.valueOf(selectgame.getSelectedItem()).equals(cata4)){
+            digits=Integer.parseInt(cata4_dig);
         }
-        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata5)){
-            sogn=Integer.parseInt(cata5_dig);
+        else if(String.valueOf(selectgame.getSelectedItem()).equals(cata5)){
+            digits=Integer.parseInt(cata5_dig);
         }
-        else if(String.valueOf(selectgane.getSelectedItem()).equals(cata6)){
-            sogn=Integer.parseInt(cata6_dig);
+        else if(String.valueOf(selectgame.getSelectedItem()).equals(cata6)){
+            digits=Integer.parseInt(cata6_dig);
         }
 
         else {
             // With no category matched, the required length is 0. Any non-empty number is then
             // flagged with "Digit Only 0", while an empty one passes.
-            sogn=0;
+            digits=0;
         }
         int count=ent_number.length();
         // A length mismatch only sets the error and focus. It does not block input, and
         // set_gamesetup repeats the check before any submission.
-        if(count!=sogn){
-            num.setError("Digit Only "+sogn);
+        if(count!=digits){
+            num.setError("Digit Only "+digits);
             num.requestFocus();
         }
 
@@ -3633,7 +3629,7 @@ public class Game extends AppCompatActivity {
 
     /**
      * Recomputes the gross total, the discount and the net bet from all 40 coin and third-column
-     * fields, then writes all three TextViews. Every watcher in getlaoutid calls it, so the
+     * fields, then writes all three TextViews. Every watcher in getLayoutIds calls it, so the
      * figures follow each keystroke.
      */
     private void setDisplay() {
@@ -3907,39 +3903,39 @@ public class Game extends AppCompatActivity {
         // The spinner holds items only once the game-info response has been applied. This method
         // runs from every text watcher; before that, or when the request failed, the selection
         // reads "null", matches no category and gives no discount.
-        String com=String.valueOf(selectgane.getSelectedItem());
+        String selected=String.valueOf(selectgame.getSelectedItem());
 
-        float proeacp=0;
+        float percent=0;
 
 
         // This literal must match the first entry that get_gamedata adds to list. Otherwise the
         // prompt entry falls through to no branch, and the discount also stays 0.
-        if(com.equals("Select Your Bet Type")){
-            proeacp=0;
+        if(selected.equals("Select Your Bet Type")){
+            percent=0;
         }
-        else if(com.equals(cata1)){
+        else if(selected.equals(cata1)){
 
             // cataN_des is read as a float percentage. It must be numeric text, or parseFloat
             // throws while the user is typing.
-            proeacp=Float.parseFloat(cata1_des);
+            percent=Float.parseFloat(cata1_des);
 
         }
 
-        else if(com.equals(cata2)){
-            proeacp=Float.parseFloat(cata2_des);
+        else if(selected.equals(cata2)){
+            percent=Float.parseFloat(cata2_des);
 
         }
-        else if(com.equals(cata3)){
-            proeacp=Float.parseFloat(cata3_des);
+        else if(selected.equals(cata3)){
+            percent=Float.parseFloat(cata3_des);
         }
-        else if(com.equals(cata4)){
-            proeacp=Float.parseFloat(cata4_des);
+        else if(selected.equals(cata4)){
+            percent=Float.parseFloat(cata4_des);
         }
-        else if(com.equals(cata5)){
-            proeacp=Float.parseFloat(cata5_des);
+        else if(selected.equals(cata5)){
+            percent=Float.parseFloat(cata5_des);
         }
-        else if(com.equals(cata6)){
-            proeacp=Float.parseFloat(cata6_des);
+        else if(selected.equals(cata6)){
+            percent=Float.parseFloat(cata6_des);
         }
 
 
@@ -3947,15 +3943,15 @@ public class Game extends AppCompatActivity {
         // The discount is a percentage of the summed entries, computed in float. Example: a total
         // of 500 with a discount value of "10" gives 500/100*10 = 50. The bet then becomes 450,
         // shown as "50.0" and "450.0".
-        descountamount=TOTALCOIN/100*proeacp;
+        descountamount=TOTALCOIN/100*percent;
         // AFTER_DESCOUNT_TOTAL keeps a fractional part when the discount is not a whole number of
         // coins, so the float field is needed.
         AFTER_DESCOUNT_TOTAL=TOTALCOIN-descountamount;
         discount.setText(""+descountamount);
         totalcoinsum.setText(""+TOTALCOIN);
         betcoin.setText(""+AFTER_DESCOUNT_TOTAL);
-        // totalBetcoin is the after-discount figure. getcount compares it with the stored balance,
-        // the confirmation dialog shows it, and startLotteay sends it as totalcoin.
+        // totalBetcoin is the after-discount figure. checkBet compares it with the stored balance,
+        // the confirmation dialog shows it, and startLottery sends it as totalcoin.
         totalBetcoin=AFTER_DESCOUNT_TOTAL;
 
 
