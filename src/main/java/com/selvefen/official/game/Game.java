@@ -266,7 +266,6 @@ public class Game extends AppCompatActivity {
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
             pDialog.setTitleText("Loading");
             pDialog.setCancelable(false);
-            pDialog.setCancelable(false);
             pDialog.show();
 
             // Requests the bet categories for the game named in the intent. The activity cannot
@@ -625,11 +624,6 @@ public class Game extends AppCompatActivity {
                         rnumber.setFocusableInTouchMode(true);
                     }
 
-                }
-                else if(selected.equals(cata3)){
-                    if(cata3_col.equals("3")){
-                        rnumber.setFocusableInTouchMode(true);
-                    }
                 }
                 else if(selected.equals(cata3)){
                     if(cata3_col.equals("3")){
@@ -2013,7 +2007,7 @@ public class Game extends AppCompatActivity {
         if(!number6.getText().toString().isEmpty()) {
             // The chained assignment stores the same text in both names. rumberlnumberN and
             // NUMBERN are always equal after this method runs.
-            rumberlnumber6=NUMBER6=NUMBER6=number6.getText().toString();
+            rumberlnumber6=NUMBER6=number6.getText().toString();
         }
         if(!number7.getText().toString().isEmpty()) {
             rumberlnumber7=NUMBER7=number7.getText().toString();
@@ -2326,8 +2320,6 @@ public class Game extends AppCompatActivity {
         coin12=findViewById(R.id.coin12);
         coin13=findViewById(R.id.coin13);
         coin14=findViewById(R.id.coin14);
-        coin15=findViewById(R.id.coin15);
-        // Looking up coin15 twice returns the same view, so the field ends as if assigned once.
         coin15=findViewById(R.id.coin15);
         coin16=findViewById(R.id.coin16);
         coin17=findViewById(R.id.coin17);
