@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fragment that fetches the award table from Link.GET_AWARED and lists one AwardModel per JSON
+ * Fragment that fetches the award table from Link.GET_AWARD and lists one AwardModel per JSON
  * object.
  */
 public class Awaard extends Fragment {
@@ -57,7 +57,7 @@ public class Awaard extends Fragment {
     }
 
     private void getdata() {
-        StringRequest request = new StringRequest(Request.Method.GET, Link.GET_AWARED, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, Link.GET_AWARD, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

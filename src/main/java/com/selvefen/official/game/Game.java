@@ -388,7 +388,7 @@ public class Game extends AppCompatActivity {
     }
 
     /**
-     * Posts the whole bet to Link.SET_LOYYRY. sweetAlertDialog is the confirmation dialog; it is
+     * Posts the whole bet to Link.SET_LOTTERY. sweetAlertDialog is the confirmation dialog; it is
      * closed only when the server replies with the success word.
      */
     private void startLottery(final SweetAlertDialog sweetAlertDialog) {
@@ -405,7 +405,7 @@ public class Game extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final String lotterytime=format.format(calendar.getTime());
-        StringRequest sr = new StringRequest(Request.Method.POST, Link.SET_LOYYRY, new Response.Listener<String>() {
+        StringRequest sr = new StringRequest(Request.Method.POST, Link.SET_LOTTERY, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 pDialog.dismiss();

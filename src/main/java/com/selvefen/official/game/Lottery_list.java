@@ -58,7 +58,7 @@ public class Lottery_list extends Fragment {
         pDialog.setTitleText("Loading");
         pDialog.setCancelable(false);
         pDialog.show();
-        StringRequest request=new StringRequest(Request.Method.GET, Link.GET_LOTERY, new Response.Listener<String>() {
+        StringRequest request=new StringRequest(Request.Method.GET, Link.GET_LOTTERY, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {

@@ -114,7 +114,7 @@ public class Winnerlist extends Fragment {
         pDialog.setCancelable(false);
         pDialog.show();
 
-        StringRequest request=new StringRequest(Request.Method.GET, Link.GET_WINNDER, new Response.Listener<String>() {
+        StringRequest request=new StringRequest(Request.Method.GET, Link.GET_WINNER, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 pDialog.dismiss();
