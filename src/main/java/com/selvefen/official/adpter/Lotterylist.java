@@ -35,7 +35,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHol
     private Context context;
     private ArrayList<Lotterymodel>list;
     private String endDateTime;
-    private String replace;
+    private String endDate;
 
     public Lotterylist(Context context, ArrayList<Lotterymodel> list) {
         this.context = context;
@@ -59,9 +59,9 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHol
         // separator becomes a space. Dates without "T" get no countdown.
         endDateTime=item.getDate()+":00";
         if (endDateTime.contains("T")){
-           replace=endDateTime.replace("T"," ");
-            holder.endDate.setText(replace);
-            countdownstart(holder,replace);
+           endDate=endDateTime.replace("T"," ");
+            holder.endDate.setText(endDate);
+            countdownstart(holder,endDate);
         }
         // Image load failures are swallowed, and the icon keeps whatever it showed before.
         try {
@@ -78,16 +78,16 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHol
         holder.playnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Recomputed on click because endDateTime and replace are fields shared by all
+                // Recomputed on click because endDateTime and endDate are fields shared by all
                 // rows. They hold the last bound row's value, not this row's.
                 endDateTime=item.getDate()+":00";
                if (endDateTime.contains("T")){
-                    replace=endDateTime.replace("T"," ");
+                    endDate=endDateTime.replace("T"," ");
                 try {
 
                         SimpleDateFormat dateFormat = new SimpleDateFormat(
                                 "yyyy-MM-dd HH:mm:ss");
-                        Date oldDate = dateFormat.parse(replace);
+                        Date oldDate = dateFormat.parse(endDate);
                         Date currentDate = new Date();
                         // Past the end time: show the error and do not open the game.
                         if (currentDate.after(oldDate)) {
@@ -155,7 +155,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHol
     }
 
     @SuppressLint("DefaultLocale")
-    private void countdownstart(LotteryViewHolder holder,String replace) {
+    private void countdownstart(LotteryViewHolder holder,String endDate) {
         // The ticks are posted on the row's own view: they wait while the row is off the window and
         // end with it.
         final Runnable runnable=new Runnable() {
@@ -171,7 +171,7 @@ public class Lotterylist extends RecyclerView.Adapter<Lotterylist.LotteryViewHol
 
                     SimpleDateFormat dateFormat = new SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss");
-                    Date oldDate = dateFormat.parse(replace);
+                    Date oldDate = dateFormat.parse(endDate);
                     Date currentDate = new Date();
                     // Once the end time passes, the labels stop changing and keep their last
                     // values.

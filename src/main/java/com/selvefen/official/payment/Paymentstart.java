@@ -116,7 +116,7 @@ public class Paymentstart extends AppCompatActivity {
      * Posts the method and expects a JSON object with a "number" field. The progress dialog cannot
      * be cancelled, so every path below has to dismiss it.
      */
-    private void payinfo(final String call){
+    private void payinfo(final String methord){
         //show spin
         final SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -150,7 +150,7 @@ public class Paymentstart extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> params=new HashMap<>();
-                params.put("methord",call);
+                params.put("methord",methord);
                 return params;
             }
         };
